@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.quadevia.H5game.H5GameBrowser;
+
+public final class BackPressCallback extends BackPressHandler {
+    public final int kind;
+    public final Object target;
+
+    public BackPressCallback(int kind, Object target) {
+        super(true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (kind) {
+            case 0:
+                H5GameBrowser originalTarget = (H5GameBrowser) target;
+                originalTarget.webView.onPause();
+                H5GameBrowser.showExitDialog(originalTarget);
+                return;
+            default:
+                ((CallbackFunction) target).invoke(this);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseDelegateHolder extends SvgElement {
+    public SvgBox delegate = null;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ConfidenceLevel {
+    UNKNOWN,
+    ESTIMATED,
+    PUBLISHER_PROVIDED,
+    PRECISE
+}

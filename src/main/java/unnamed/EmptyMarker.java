@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EmptyMarker extends CallbackHolder2 {
+    // empty marker interface
+}

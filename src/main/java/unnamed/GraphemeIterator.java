@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.text.BreakIterator;
+
+public final class GraphemeIterator extends SegmentIterator {
+    public final BreakIterator iterator;
+
+    public GraphemeIterator(CharSequence charSequence) {
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(charSequence.toString());
+        this.iterator = characterInstance;
+    }
+
+    @Override
+    public final int following(int i) {
+        return this.iterator.following(i);
+    }
+
+    @Override
+    public final int preceding(int i) {
+        return this.iterator.preceding(i);
+    }
+}

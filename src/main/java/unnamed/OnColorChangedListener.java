@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnColorChangedListener {
+    void onColorChanged(int i);
+}

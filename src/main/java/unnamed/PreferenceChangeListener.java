@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+/**
+ * Callback fired when a preference's value changes, with the new value untyped.
+ */
+public interface PreferenceChangeListener {
+	/**
+	 * 当值变化时被回调
+	 * 
+	 * @param p 该{@link Preference}
+	 * @param nv 新值
+	 */
+	boolean onPreferenceChange(Preference p, Object nv);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UpdateListener {
+    void onUpdated(com.weather.widget.WeatherInfo weatherInfo);
+}
