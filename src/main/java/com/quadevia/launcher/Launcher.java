@@ -1,0 +1,38 @@
+package com.quadevia.launcher;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.quadevia.launcher.dragndrop.DragLayer;
+
+import newer.galaxy.note.launcher.R;
+
+/** The home screen: a DragLayer root holding the workspace and the views that draw over it. */
+public class Launcher extends AppCompatActivity {
+    public DragLayer mDragLayer;
+    public Workspace mWorkspace;
+
+    public static Launcher getLauncher(Context context) {
+        if (context instanceof Launcher) return (Launcher) context;
+        return (Launcher) ((ContextWrapper) context).getBaseContext();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.launcher);
+        mDragLayer = findViewById(R.id.drag_layer);
+        mWorkspace = findViewById(R.id.workspace);
+    }
+
+    public DragLayer getDragLayer() {
+        return mDragLayer;
+    }
+
+    public Workspace getWorkspace() {
+        return mWorkspace;
+    }
+}
