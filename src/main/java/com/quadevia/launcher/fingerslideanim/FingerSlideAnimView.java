@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import newer.galaxy.note.launcher.R;
-import prefs.LauncherPrefsHelper;
+import unnamed.SharedPrefs;
 
 /**
  * Draws short-lived bitmap particles where the finger moves. While particles remain, a runnable
@@ -574,7 +574,7 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
 
                         MagicFingerItem item = MagicFingerItemHelper.getMagicFingerItemByName(shapeName);
 
-                        post(new MagicFingerApplyTask(this, shapeName, item));
+                        post(new MagicFingerApplyTask(FingerSlideAnimView.this, shapeName, item));
 
                     }
                 };
@@ -585,7 +585,7 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                 // Set and stored as soon as the thread starts, so further page scrolls during the
                 // animation do not start a second one.
                 mAlreadyShowAnim = true;
-                LauncherPrefsHelper.getInstance(mLauncher).putBoolean(LauncherPrefsHelper.getPrefsName(mLauncher),
+                SharedPrefs.getInstance(mLauncher).putBoolean(SharedPrefs.getPrefsName(mLauncher),
                         "pref_magic_finger_show_anim", true);
             }
         }

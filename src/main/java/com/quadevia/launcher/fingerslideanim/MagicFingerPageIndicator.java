@@ -1,13 +1,10 @@
 package com.quadevia.launcher.fingerslideanim;
 
-import util.Interpolation;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.media.session.e_2;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -15,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quadevia.launcher.R;
+import newer.galaxy.note.launcher.R;
 
 /**
  * Draws one dot per ViewPager page, with the selected page drawn in mSelectColor at mSelectRadius.
@@ -104,8 +101,8 @@ public class MagicFingerPageIndicator extends View {
         // startX and cy are set here and in setViewPager. Whichever runs second has both the width
         // and the page count.
         if (mNumbers != -1) {
-            startX = Interpolation.interpolate(mNumbers + 1,mInterVal,e_2
-                    .p(mNumbers, mNormalRadius, 2, mWidth),2);
+            // Centres the row: the width left after n dots and n + 1 gaps, halved.
+            startX = (mWidth - mNumbers * mNormalRadius * 2 - (mNumbers + 1) * mInterVal) / 2;
             cy = mHeight/2f;
         }
     }
@@ -125,8 +122,8 @@ public class MagicFingerPageIndicator extends View {
         mNumbers = pagerAdapter.getCount();
         // mWidth stays 0 until the first measure, and positioning then waits for onMeasure.
         if (mWidth != 0) {
-            startX = Interpolation.interpolate(mNumbers + 1,mInterVal,e_2
-                    .p(mNumbers, mNormalRadius, 2, mWidth),2);
+            // Centres the row: the width left after n dots and n + 1 gaps, halved.
+            startX = (mWidth - mNumbers * mNormalRadius * 2 - (mNumbers + 1) * mInterVal) / 2;
             cy = mHeight/2f;
         }
         mPosition = 0;

@@ -17,7 +17,7 @@ import com.quadevia.launcher.setting.data.SettingData;
 
 import java.util.ArrayList;
 
-import prefs.LauncherPrefsHelper;
+import unnamed.SharedPrefs;
 import newer.galaxy.note.launcher.R;
 
 /**
@@ -70,7 +70,7 @@ public class MagicFingerView extends FrameLayout implements View.OnClickListener
             String name = items.get(mPosition).getName();
             // The name is stored, not the index, and onFinishInflate restores the selection by
             // matching names.
-            LauncherPrefsHelper.getInstance(context).putString(LauncherPrefsHelper.getPrefs(context),
+            SharedPrefs.getInstance(context).putString(SharedPrefs.getPrefsName(context),
                     "pref_magic_finger_position_name", name);
         } else if (id == R.id.ll_close) {
             setVisibility(GONE);
