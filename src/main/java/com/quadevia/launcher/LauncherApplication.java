@@ -49,7 +49,7 @@ import unnamed.ArgChecks;
 import unnamed.TaskRunner;
 import unnamed.AppLogger;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class LauncherApplication extends Hilt_LauncherApplication implements Application.ActivityLifecycleCallbacks {
     static LauncherApplication mInstance = null;
     private static String SDCARD_PATH = "";
