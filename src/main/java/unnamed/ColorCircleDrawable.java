@@ -16,7 +16,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import newer.galaxy.note.launcher.R;
 
@@ -44,7 +44,6 @@ public final class ColorCircleDrawable extends Drawable {
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
 
-        ThreadLocal typedValueCache = ResourceLoader.typedValueCache;
         // Throws if the resource is missing. The cast needs a bitmap drawable, whose bitmap is
         // tiled with REPEAT as the checkerboard.
         Drawable drawable = res.getDrawable(R.drawable.colorpicker_item_alpha, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -12,7 +13,7 @@ public final class DefaultDispatcherDelegate extends CoroutineDispatcher {
     public static final CoroutineDispatcher DEFAULT_DISPATCHER = Dispatchers.getDefault();
 
     @Override
-    public void dispatch(CoroutineContextRef context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         // These getClass calls reject null arguments with NullPointerException before anything is
         // forwarded.
         context.getClass();
@@ -21,7 +22,7 @@ public final class DefaultDispatcherDelegate extends CoroutineDispatcher {
     }
 
     @Override
-    public boolean isDispatchNeeded(CoroutineContextRef context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         context.getClass();
         return DEFAULT_DISPATCHER.isDispatchNeeded(context);
     }

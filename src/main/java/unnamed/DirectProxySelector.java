@@ -20,13 +20,12 @@ public final class DirectProxySelector extends ProxySelector {
    @Override
    public final List select(URI uri) {
       List result;
-      // Every non-null URI gets a direct connection. A null URI is reported through Logger.fail.
+      // Every non-null URI gets a direct connection. A null URI throws IllegalArgumentException.
       if (uri != null) {
-         List proxies = ListUtils.listOf(Proxy.NO_PROXY);
+         List proxies = java.util.Collections.singletonList(Proxy.NO_PROXY);
          result = proxies;
       } else {
-         Logger.fail("uri must not be null");
-         result = null;
+         throw new IllegalArgumentException("uri must not be null");
       }
 
       return result;

@@ -30,6 +30,6 @@ public final class DpOffset {
             return "DpOffset.Unspecified";
         }
         // x is stored in the high 32 bits, y in the low 32 bits
-        return "(" + DpFormatter.floatToDpString(Float.intBitsToFloat((int)(j >> 32))) + ", " + DpFormatter.floatToDpString(Float.intBitsToFloat((int)(4294967295L & j))) + ")";
+        return "(" + Dp.floatToDpString(Float.intBitsToFloat((int)(j >> 32))) + ", " + Dp.floatToDpString(Float.intBitsToFloat((int)(4294967295L & j))) + ")";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EnablementStatus implements d82 {
+public enum EnablementStatus {
     UNKNOWN_STATUS(0),
     ENABLED(1),
     DISABLED(2),
@@ -14,13 +14,12 @@ public enum EnablementStatus implements d82 {
     }
 
     /**
-     * UNRECOGNIZED has no number: asking for it reports a failure and returns 0.
+     * UNRECOGNIZED has no number: asking for it throws IllegalArgumentException.
      */
     public final int a() {
         if (this != UNRECOGNIZED) {
             return number;
         }
-        Logger.fail("Can't get the number of an unknown enum value.");
-        return 0;
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 }

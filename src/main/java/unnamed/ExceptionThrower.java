@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * get always throws IllegalStateError with the stored message. Both kinds behave the same, so get
+ * get always throws IllegalStateException with the stored message. Both kinds behave the same, so get
  * never returns a value.
  */
-public final class ExceptionThrower implements ThrowingSupplier {
+public final class ExceptionThrower implements java.util.function.Supplier<Object> {
     public final int kind;
     public final String message;
 
-    @Override // unnamed.ThrowingSupplier
+    @Override // java.util.function.Supplier
     public final Object get() {
         switch (this.kind) {
             case 0:
-                throw new IllegalStateError(this.message);
+                throw new IllegalStateException(this.message);
             default:
-                throw new IllegalStateError(this.message);
+                throw new IllegalStateException(this.message);
         }
     }
 

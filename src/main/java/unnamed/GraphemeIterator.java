@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class GraphemeIterator extends SegmentIterator {
+public final class GraphemeIterator {
     public final BreakIterator iterator;
 
     public GraphemeIterator(CharSequence charSequence) {
@@ -11,12 +11,10 @@ public final class GraphemeIterator extends SegmentIterator {
         this.iterator = characterInstance;
     }
 
-    @Override
     public final int following(int i) {
         return this.iterator.following(i);
     }
 
-    @Override
     public final int preceding(int i) {
         return this.iterator.preceding(i);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import newer.galaxy.note.launcher.R;
 
-public final class ImageViewHolder extends androidx.recyclerview.widget.v {
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public ImageViewHolder(View itemView) {

@@ -33,8 +33,8 @@ public final class Region {
     @Override
     public final int hashCode() {
         int hash = Float.floatToIntBits(this.left) * 31;
-        int withTop = HashSupport.mixFloat(this.top, hash, 31);
-        int withRight = HashSupport.mixFloat(this.right, withTop, 31);
+        int withTop = (hash + Float.floatToIntBits(this.top)) * 31;
+        int withRight = (withTop + Float.floatToIntBits(this.right)) * 31;
         // bottom is added without a final multiply by 31, so it carries weight 1.
         return Float.floatToIntBits(this.bottom) + withRight;
     }

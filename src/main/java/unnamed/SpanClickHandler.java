@@ -4,9 +4,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class SpanClickHandler extends ClickableSpan {
-    public final ClickTarget owner;
+    public final Object owner;
 
-    public SpanClickHandler(final ClickTarget owner) {
+    public SpanClickHandler(final Object owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-@DataModel
 public final class TodoItem {
     /**
      * This is the only field. Equality, hash and string form depend on it alone.

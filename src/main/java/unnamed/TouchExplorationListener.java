@@ -2,16 +2,12 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
 
-public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final AccessibilityDelegate host;
-
-    public TouchExplorationListener(AccessibilityDelegate host) {
-        this.host = host;
-    }
+public interface TouchExplorationListener extends AccessibilityManager.TouchExplorationStateChangeListener {
+    AccessibilityDelegate host();
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
-        AccessibilityDelegate delegate = this.host;
+    default void onTouchExplorationStateChanged(boolean z) {
+        AccessibilityDelegate delegate = this.host();
         delegate.enabledServices = delegate.accessibilityManager.getEnabledAccessibilityServiceList(-1);
     }
 }

@@ -9,6 +9,6 @@ public final class TouchPoint {
 	
 	public static float distance(TouchPoint p1, TouchPoint p2) {
 		// If either point is null, the distance is fixed at 10.
-		return (p1 == null || p2 == null) ? 10.0F : (float) Math.sqrt(NumberUtils.subtractMultiplyAdd(p1.y, p2.y, p1.y - p2.y, (p1.x - p2.x) * (p1.x - p2.x)));
+		return (p1 == null || p2 == null) ? 10.0F : (float) Math.sqrt((p1.y - p2.y) * (p1.y - p2.y) + (p1.x - p2.x) * (p1.x - p2.x));
 	}
 }

@@ -11,11 +11,11 @@ public abstract class TypefaceUtils {
      */
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31) {
-            int adjustment = Logger.fontWeightAdjustment(configuration);
+            int adjustment = configuration.fontWeightAdjustment;
             if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
                 // The weight is clamped to 1..1000. For example, 400 + 300 gives 700, and 900 +
                 // 300 gives 1000.
-                return Typeface.create(typeface, AppUtils.clamp(typeface.getWeight() + Logger.fontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, Math.max(1, Math.min(1000, typeface.getWeight() + configuration.fontWeightAdjustment)), typeface.isItalic());
             }
         }
         return null;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one supplier; the field is final, so it never changes.
+ * Holds one value, which its owner may replace.
  */
 public final class ValueHolder {
-    public final ValueSupplier value;
+    public Object value;
 
-    public ValueHolder(ValueSupplier value) {
+    public ValueHolder(Object value) {
         this.value = value;
     }
 
