@@ -23,7 +23,7 @@ import android.widget.ImageView
 import com.da.config.activity.AppRecommendActivity
 import com.facebook.ads.InterstitialAd
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
-import `j$`.util.Objects
+import java.util.Objects
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -759,6 +759,14 @@ open class AdManager : UriCallback {
 
         @JvmField
         var loadCount: Int = 0
+
+        /** Set at start-up: whether this package is on the assets/z list. */
+        @JvmField
+        var packageInConfig: Boolean = false
+
+        /** Launches of the 3D wallpaper store. */
+        @JvmField
+        var launchCount: Int = 0
 
         @JvmStatic
         fun incrementCounter(application: Application?, key: String) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps one value of a registry entry to another. */
+public interface ValueMapper {
+}
