@@ -138,15 +138,15 @@ open class AdManager : UriCallback {
         val calendar = Calendar.getInstance()
         val day = calendar[6]
         if (savedDay == 0) {
-            PrefsHelper.get(context2).putInt(day, "damixgg_pref", "upload_current_day")
+            SharedPrefs.get(context2).putInt(day, "damixgg_pref", "upload_current_day")
         } else if (day != savedDay) {
             // A new day: report yesterday's counters and reset them.
             Utils.report("" + cache.getInt("daily_req_ad_filled", 0))
             Utils.report("" + cache.getInt("daily_req_ad_no_filled", 0))
             Utils.report("" + cache.getInt("daily_show_ad", 0))
             Utils.report("" + cache.getInt("daily_click_ad", 0))
-            val prefs = PrefsHelper.get(context2)
-            PrefsHelper.putIntTo(prefs.editor("damixgg_pref"), day, "upload_current_day")
+            val prefs = SharedPrefs.get(context2)
+            SharedPrefs.putIntTo(prefs.editor("damixgg_pref"), day, "upload_current_day")
             prefs.remove("damixgg_pref", "daily_click_ad")
             prefs.remove("damixgg_pref", "daily_show_ad")
             prefs.remove("damixgg_pref", "daily_req_ad_no_filled")
@@ -291,7 +291,7 @@ open class AdManager : UriCallback {
             return
         }
 
-        BackgroundExecutor.execute(ConfigRefreshTask(context, 1))
+        TaskRunner.execute(ConfigRefreshTask(context, 1))
 
         val configJson: String? = synchronized(AdConfigStore.lock) {
             AdConfigStore.configJson
@@ -772,7 +772,7 @@ open class AdManager : UriCallback {
         fun incrementCounter(application: Application?, key: String) {
             application ?: return
             val sharedPref = application.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
-            PrefsHelper.get(application).putInt(sharedPref.getInt(key, 0) + 1, "damixgg_pref", key)
+            SharedPrefs.get(application).putInt(sharedPref.getInt(key, 0) + 1, "damixgg_pref", key)
         }
 
         @JvmStatic
@@ -781,7 +781,7 @@ open class AdManager : UriCallback {
                 val task = ContextTask(context, 0)
                 // Keep the work off the main thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    BackgroundExecutor.execute(task)
+                    TaskRunner.execute(task)
                 } else {
                     task.run()
                 }

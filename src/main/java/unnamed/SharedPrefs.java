@@ -69,4 +69,8 @@ public final class SharedPrefs {
     public void remove(String prefName, String key) {
         editor(prefName).remove(key).apply();
     }
+
+    public void commit(String prefName) {
+        editor(prefName).commit();
+    }
 }
