@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /** The app's log: tag(...) or log(...) names the tag that the next ArgChecks log line is written under. */
 public final class AppLogger {
     public static final AppLogger logger = new AppLogger();
@@ -14,6 +16,14 @@ public final class AppLogger {
 
     public void log(String tag) {
         tag(tag);
+    }
+
+    public void setTag(String tag) {
+        tag(tag);
+    }
+
+    public void debug(String message) {
+        Log.d(sTag, message);
     }
 
     static String currentTag() {

@@ -8,6 +8,8 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 
+import com.quadevia.launcher.Utilities;
+
 public final class RenderScriptBlurrer {
     public final Context appContext;
 

@@ -3,8 +3,8 @@ package com.midelor.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.LoggerHolder
-import unnamed.ListUtil
+import unnamed.AppLogger
+import unnamed.ListUtils
 import unnamed.TimeTickRegistry
 import unnamed.TimeTickRunnable
 
@@ -15,12 +15,12 @@ class TimeTickUtil {
         override fun onReceive(context: Context?, intent: Intent?) {
             // A null intent throws here instead of being ignored.
             val action = intent!!.action
-            val listeners = ListUtil.copy(TimeTickRegistry.listeners)
+            val listeners = ListUtils.copyOf(TimeTickRegistry.listeners)
             for (reference in listeners!!) {
                 // A cleared reference yields null and that entry is skipped.
                 val listener = reference.get()
                 if (listener != null) {
-                    val logger = LoggerHolder.logger
+                    val logger = AppLogger.logger
                     logger.setTag("TimeTickUtil")
                     logger.debug("onReceive: $listener action=${intent!!.action}")
                     // Only date changes post type 0; every other action posts type 1.

@@ -2,9 +2,13 @@ package com.quadevia.launcher;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +18,8 @@ import com.quadevia.launcher.fingerslideanim.MagicFingerApplyTask;
 import com.quadevia.launcher.fingerslideanim.MagicFingerItemHelper;
 import com.quadevia.launcher.fingerslideanim.MagicFingerView;
 import com.quadevia.launcher.setting.data.SettingData;
+import com.quadevia.launcher.testing.WeightWatcher;
+import com.example.application.usetime.receiver.StartReceiver;
 
 import newer.galaxy.note.launcher.R;
 
@@ -34,12 +40,20 @@ public class Launcher extends AppCompatActivity {
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
         setupMagicFinger();
+        setupExtrasAndReceivers();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mStartReceiver);
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mFingerAnimView.upDateRandomAnimEnable();
+        updateWeightWatcher();
     }
 
     @Override
@@ -71,5 +85,30 @@ public class Launcher extends AppCompatActivity {
 
     public FingerSlideAnimView getFingerAnimView() {
         return mFingerAnimView;
+    }
+
+    // Test callbacks, the memory overlay and the unlock counter (debug tools and receivers).
+    private LauncherCallbacks mLauncherCallbacks;
+    private WeightWatcher mWeightWatcher;
+    private final StartReceiver mStartReceiver = new StartReceiver();
+
+    public void setLauncherCallbacks(LauncherCallbacks callbacks) {
+        mLauncherCallbacks = callbacks;
+    }
+
+    private void setupExtrasAndReceivers() {
+        if (mLauncherCallbacks != null) mLauncherCallbacks.populateCustomContentContainer();
+        registerReceiver(mStartReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
+    }
+
+    /** Shows the memory overlay once ToggleWeightWatcher has set "debug.show_mem" on. */
+    private void updateWeightWatcher() {
+        boolean show = getSharedPreferences("launcher.pref.launcher.prefs", 0).getBoolean("debug.show_mem", false);
+        if (show && mWeightWatcher == null) {
+            mWeightWatcher = new WeightWatcher(this, null);
+            mDragLayer.addView(mWeightWatcher, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
+        }
+        if (mWeightWatcher != null) mWeightWatcher.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -2,6 +2,9 @@ package com.quadevia.launcher;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
+import com.quadevia.launcher.effect.IEffect;
 
 import java.util.ArrayList;
 
@@ -36,6 +39,7 @@ public class Workspace extends PagedView {
     @Override
     protected void screenScrolled(int screenCenter) {
         super.screenScrolled(screenCenter);
+        if (mPageEffect != null) mPageEffect.screenScrolled(this, screenCenter);
         boolean overScroll = getScrollX() < 0 || getScrollX() > (getChildCount() - 1) * getViewportWidth();
         for (ScrollListener listener : mScrollListeners) listener.overScrollFingerAnim(overScroll);
     }
@@ -44,5 +48,21 @@ public class Workspace extends PagedView {
     protected void onPageEndMoving() {
         super.onPageEndMoving();
         for (ScrollListener listener : mScrollListeners) listener.scrollToPage();
+    }
+
+    // Page effect: transforms the pages as they scroll.
+    private IEffect mPageEffect;
+
+    public void setPageEffect(IEffect effect) {
+        mPageEffect = effect;
+    }
+
+    // Custom content: a page left of the home pages that a Launcher extension supplies.
+    private Launcher$CustomContentCallbacks mCustomContentCallbacks;
+
+    public void addToCustomContentPage(View customContent, Launcher$CustomContentCallbacks callbacks) {
+        mCustomContentCallbacks = callbacks;
+        addView(customContent, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mCurrentPage++;
     }
 }

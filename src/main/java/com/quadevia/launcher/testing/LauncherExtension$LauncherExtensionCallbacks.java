@@ -3,10 +3,11 @@ package com.quadevia.launcher.testing;
 import android.widget.FrameLayout;
 
 import com.quadevia.launcher.Launcher;
+import com.quadevia.launcher.LauncherCallbacks;
 import com.quadevia.launcher.Launcher$CustomContentCallbacks;
 
 /** Custom callbacks to define behavior that is only used during tests. */
-public final class LauncherExtension$LauncherExtensionCallbacks {
+public final class LauncherExtension$LauncherExtensionCallbacks implements LauncherCallbacks {
     final LauncherExtension this$0;
     final Launcher$CustomContentCallbacks mCustomContentCallbacks;
 

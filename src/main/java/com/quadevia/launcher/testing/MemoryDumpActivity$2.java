@@ -22,7 +22,8 @@ final class MemoryDumpActivity$2 implements ServiceConnection {
         // The binder is cast directly, so a service that returns any other binder type makes this
         // throw ClassCastException.
         MemoryTracker$MemoryTrackerInterface tracker = (MemoryTracker$MemoryTrackerInterface) service;
-        throw null;
+        MemoryDumpActivity.dumpHprofAndShare(tracker.getService());
+        val$andThen.run();
     }
 
     /**

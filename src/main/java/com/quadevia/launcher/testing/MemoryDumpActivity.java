@@ -1,9 +1,17 @@
 package com.quadevia.launcher.testing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Debug;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.IOException;
 
 public class MemoryDumpActivity extends Activity {
     @Override
@@ -15,6 +23,27 @@ public class MemoryDumpActivity extends Activity {
      * Binding is attempted on every start. The finish runnable is handed to the connection as its
      * follow-up step, so the activity closes from there rather than here.
      */
+    /**
+     * Writes the heap of this process to an hprof file in the cache and offers to share it;
+     * returns the file, or null when the dump failed.
+     */
+    public static File dumpHprofAndShare(Context context) {
+        File dir = new File(context.getCacheDir(), "memory_dumps");
+        dir.mkdirs();
+        File file = new File(dir, "launcher-" + System.currentTimeMillis() + ".hprof");
+        try {
+            Debug.dumpHprofData(file.getPath());
+        } catch (IOException e) {
+            Log.e("MemoryDumpActivity", "memory dump failed", e);
+            return null;
+        }
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".memorydump", file);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/octet-stream")
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(share, "Share memory dump").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return file;
+    }
+
     @Override
     public final void onStart() {
         super.onStart();

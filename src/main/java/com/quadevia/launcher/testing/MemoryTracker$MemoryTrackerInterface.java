@@ -6,4 +6,5 @@ import android.os.Binder;
  * Binder type that clients cast the received IBinder to; any other binder fails the cast.
  */
 public abstract class MemoryTracker$MemoryTrackerInterface extends Binder {
+    public abstract MemoryTracker getService();
 }

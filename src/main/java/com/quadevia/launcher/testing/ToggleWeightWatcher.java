@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.quadevia.launcher.Launcher;
-import com.quadevia.launcher.LauncherAppState;
 import com.quadevia.launcher.LauncherApplication;
 import com.quadevia.launcher.Utilities;
 
@@ -23,7 +22,6 @@ public class ToggleWeightWatcher extends Activity {
         // The read uses this activity's context and the write the application context, but both
         // name the same prefs file and key.
         SharedPrefs.getInstance(LauncherApplication.getContext()).putBoolean("launcher.pref.launcher.prefs", "debug.show_mem", showEnabled);
-        Launcher l = (Launcher) LauncherAppState.getInstance(this).getModel().getCallback();
         finish();
     }
 }

@@ -23,7 +23,9 @@ final class WeightWatcher$1 extends Handler {
                 handler.removeMessages(3);
                 return;
             case 3:
-                throw null;
+                this.this$0.update();
+                handler.sendEmptyMessageDelayed(3, 5000);
+                return;
             default:
                 return;
         }

@@ -2,9 +2,11 @@ package com.quadevia.launcher.testing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Debug;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class WeightWatcher extends LinearLayout {
     /**
@@ -21,6 +23,18 @@ public class WeightWatcher extends LinearLayout {
         context.bindService(service, conn, Context.BIND_AUTO_CREATE);
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(-1073741824);
+    }
+
+    /** Shows this process's memory: proportional set size and the Java heap in use. */
+    void update() {
+        if (getChildCount() == 0) {
+            TextView text = new TextView(getContext());
+            text.setTextColor(-1);
+            addView(text);
+        }
+        Runtime runtime = Runtime.getRuntime();
+        ((TextView) getChildAt(0)).setText("PSS " + Debug.getPss() / 1024 + " MB, heap "
+                + (runtime.totalMemory() - runtime.freeMemory()) / (1024 * 1024) + " MB");
     }
 
     @Override

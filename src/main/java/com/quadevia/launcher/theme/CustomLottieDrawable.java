@@ -2,12 +2,12 @@ package com.quadevia.launcher.theme;
 
 import android.graphics.Canvas;
 
-import unnamed.BaseAnimationDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
 /**
  * Drawable that can be shifted by an offset at draw time without changing its bounds.
  */
-public final class CustomLottieDrawable extends BaseAnimationDrawable {
+public final class CustomLottieDrawable extends LottieDrawable {
     float offsetX = 0.0f;
     float offsetY = 0.0f;
 

@@ -2,13 +2,14 @@ package com.quadevia.launcher.theme;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 
 import unnamed.ThemePreviewProvider;
 
 final class MineThemeTabView$1 implements ThemePreviewProvider {
-    final MineThemeTabView this$0;
+    final View this$0;
 
-    public MineThemeTabView$1(MineThemeTabView view) {
+    public MineThemeTabView$1(View view) {
         this.this$0 = view;
     }
 

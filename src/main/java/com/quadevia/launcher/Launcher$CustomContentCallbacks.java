@@ -1,0 +1,5 @@
+package com.quadevia.launcher;
+
+/** Callbacks of the workspace's custom-content page. */
+public interface Launcher$CustomContentCallbacks {
+}

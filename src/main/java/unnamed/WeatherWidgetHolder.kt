@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.widget.TextView
+import com.welrovan.cmnwidgetsdk.widget.controller.WeatherDataReceiver
+
+/** A weather widget's views and the slot whose scope runs their updates. */
+class WeatherWidgetHolder(
+    @JvmField val slot: SlotImageLoader.Owner,
+    @JvmField val cityText: TextView?,
+    @JvmField val temperatureText: TextView?
+) {
+    private var receiver: WeatherDataReceiver? = null
+
+    /** Follows the app's "action_update_weather_data" broadcasts until detach. */
+    fun attach(context: Context) {
+        val filter = IntentFilter("action_update_weather_data")
+        receiver = WeatherDataReceiver(this).also {
+            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(it, filter, Context.RECEIVER_NOT_EXPORTED)
+            else context.registerReceiver(it, filter)
+        }
+    }
+
+    fun detach(context: Context) {
+        receiver?.let { context.unregisterReceiver(it) }
+        receiver = null
+    }
+}
