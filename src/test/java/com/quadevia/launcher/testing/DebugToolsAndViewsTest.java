@@ -1,0 +1,223 @@
+package com.quadevia.launcher.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.quadevia.launcher.Launcher;
+import com.quadevia.launcher.Workspace;
+import com.quadevia.launcher.blur.BlurView;
+import com.quadevia.launcher.effect.InAndOutEffect;
+import com.quadevia.launcher.fullscreendisplay.guide.GuideView;
+import com.quadevia.launcher.fullscreendisplay.guide.NoScrollViewPager;
+import com.quadevia.launcher.fullscreendisplay.guide.ViewPagerAdatper;
+import com.quadevia.launcher.theme.CustomLottieDrawable;
+import com.quadevia.launcher.theme.LottieItem;
+import com.quadevia.launcher.theme.ThemeColorTextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import newer.galaxy.note.launcher.R;
+import unnamed.SharedPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DebugToolsAndViewsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The tracker service these tools bind to; the app ships none (MemoryTracker is abstract). */
+    public static class Tracker extends MemoryTracker {
+        @Override
+        public IBinder onBind(Intent intent) {
+            return new MemoryTracker$MemoryTrackerInterface() {
+                @Override
+                public MemoryTracker getService() {
+                    return Tracker.this;
+                }
+            };
+        }
+    }
+
+    @Before
+    public void serveTheTracker() throws Exception {
+        Tracker tracker = Robolectric.setupService(Tracker.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MemoryTracker.class), tracker.onBind(null));
+        Field instance = SharedPrefs.class.getDeclaredField("sInstance"); // kept from an earlier test's application
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void memoryDumpIsOfferedForSharingAndTheActivityCloses() {
+        Activity activity = Robolectric.buildActivity(MemoryDumpActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri dump = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("newer.galaxy.note.launcher.memorydump", dump.getAuthority());
+        assertTrue(dump.getPath(), dump.getPath().matches("/memory_dumps/launcher-\\d+\\.hprof"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toggleShowsTheMemoryOverlayOnTheHomeScreen() {
+        ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
+        ViewGroup dragLayer = home.get().getDragLayer();
+        int views = dragLayer.getChildCount();
+        Robolectric.buildActivity(ToggleWeightWatcher.class).setup(); // a missing key reads on: turns it off
+        Robolectric.buildActivity(ToggleWeightWatcher.class).setup(); // on
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(views + 1, dragLayer.getChildCount());
+        WeightWatcher watcher = (WeightWatcher) dragLayer.getChildAt(views);
+        assertTrue(((TextView) watcher.getChildAt(0)).getText().toString().startsWith("PSS "));
+
+        Robolectric.buildActivity(ToggleWeightWatcher.class).setup(); // off
+        home.pause().resume();
+        assertEquals(View.GONE, watcher.getVisibility());
+    }
+
+    @Test
+    public void testLauncherAddsItsCustomPageLeftOfHome() {
+        Launcher launcher = Robolectric.buildActivity(LauncherExtension.class).setup().get();
+        Workspace workspace = launcher.getWorkspace();
+        View custom = workspace.getPageAt(0);
+        assertTrue(custom instanceof FrameLayout);
+        assertEquals(0xFF888888, ((android.graphics.drawable.ColorDrawable) custom.getBackground()).getColor());
+        assertEquals(1, workspace.getCurrentPage());
+        assertEquals(workspace.getViewportWidth(), workspace.getScrollX());
+    }
+
+    @Test
+    public void userPresentCountsTodaysUnlockAndDropsYesterdays() {
+        long now = System.currentTimeMillis();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String yesterday = day.format(new Date(now - 24 * 60 * 60 * 1000L)), today = day.format(new Date(now));
+        app.getSharedPreferences("unlock_preferences", 0).edit().putInt(yesterday, 4).commit();
+        Robolectric.buildActivity(Launcher.class).setup();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, app.getSharedPreferences("unlock_preferences", 0).getInt(today, 0));
+        assertFalse(app.getSharedPreferences("unlock_preferences", 0).contains(yesterday));
+    }
+
+    @Test
+    public void pageEffectsTransformThePagesAsTheWorkspaceScrolls() {
+        Workspace workspace = Robolectric.buildActivity(Launcher.class).setup().get().getWorkspace();
+        int width = workspace.getViewportWidth();
+        workspace.setPageEffect(new InAndOutEffect(0));
+        workspace.scrollTo(width / 2, 0);
+        assertEquals(0.5f, workspace.getPageAt(0).getScaleX(), 0.01f);
+        assertEquals(0.5f, workspace.getPageAt(1).getScaleY(), 0.01f);
+
+        workspace.setPageEffect(new InAndOutEffect(1));
+        workspace.scrollTo(width / 4, 0);
+        assertEquals(0.75f, workspace.getPageAt(0).getScaleX(), 0.01f);
+        assertEquals(0f, workspace.getPageAt(0).getPivotX(), 0f);
+        assertEquals(workspace.getPageAt(1).getMeasuredWidth(), workspace.getPageAt(1).getPivotX(), 0f);
+    }
+
+    /** Drags across the pager from right to left through its touch dispatch. */
+    private static void swipe(View pager) {
+        long t = SystemClock.uptimeMillis();
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 20; x -= 20) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 20, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void guidePagerMovesOnlyWhenScrollingIsOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NoScrollViewPager pager = new NoScrollViewPager(activity, null);
+        GuideView first = new GuideView(activity).setTitleText(R.string.app_name, Color.BLACK);
+        pager.setAdapter(new ViewPagerAdatper(Arrays.asList(first, new GuideView(activity), new GuideView(activity))));
+        activity.setContentView(pager);
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.app_name), ((TextView) first.findViewById(R.id.guide_text1)).getText().toString());
+
+        swipe(pager);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setScroll(true);
+        swipe(pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void themeViewsTakeTheirColourClipAndPreview() throws Exception {
+        assertEquals(app.getColor(R.color.theme_title_enable_color), new ThemeColorTextView(app, null).getCurrentTextColor());
+
+        View owner = new View(app);
+        MineThemeTabViewPreview: {
+            java.lang.reflect.Constructor<?> create = Class.forName("com.quadevia.launcher.theme.MineThemeTabView$1").getConstructor(View.class);
+            create.setAccessible(true); // a package-private class
+            unnamed.ThemePreviewProvider provider = (unnamed.ThemePreviewProvider) create.newInstance(owner);
+            assertEquals(R.drawable.theme_preview_gn8, provider.getInternalThemePreviewResId("newer.galaxy.note.launcher.gn8"));
+            assertEquals(0, provider.getInternalThemePreviewResId("newer.galaxy.note.launcher.native"));
+        }
+
+        BlurView blur = new BlurView(app, null);
+        blur.setBackgroundColor(Color.RED);
+        blur.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        blur.layout(0, 0, 100, 100);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        blur.draw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(50, 50));
+        assertEquals(0, bitmap.getPixel(0, 0)); // the rounded corner is clipped away
+    }
+
+    @Test
+    public void lottieDrawablePlaysItsAnimationAtItsOffset() {
+        LottieItem item = new LottieItem();
+        item.json = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":20,\"h\":20,\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,"
+                + "\"op\":30,\"st\":0,\"sw\":20,\"sh\":20,\"sc\":\"#ff0000\",\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+                + "\"p\":{\"a\":0,\"k\":[10,10,0]},\"a\":{\"a\":0,\"k\":[10,10,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}}}]}";
+        CustomLottieDrawable drawable = new CustomLottieDrawable();
+        assertTrue(drawable.setComposition(LottieCompositionFactory.fromJsonStringSync(item.json, "item").getValue()));
+        drawable.playAnimation();
+        assertTrue(drawable.isAnimating());
+        drawable.setOffsetX(20);
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
+        assertEquals(0, bitmap.getPixel(10, 10));
+        assertEquals(Color.RED, bitmap.getPixel(30, 10));
+    }
+}
