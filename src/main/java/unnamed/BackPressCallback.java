@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.quadevia.H5game.H5GameBrowser;
 
-public final class BackPressCallback extends BackPressHandler {
+import kotlin.jvm.functions.Function1;
+
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -21,7 +25,7 @@ public final class BackPressCallback extends BackPressHandler {
                 H5GameBrowser.showExitDialog(originalTarget);
                 return;
             default:
-                ((CallbackFunction) target).invoke(this);
+                ((Function1) target).invoke(this);
         }
     }
 

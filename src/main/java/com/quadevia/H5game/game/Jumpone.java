@@ -35,4 +35,8 @@ public class Jumpone extends H5GameBrowser {
         gameView.loadUrl(gameUrl);
     }
 
+    /** The "jumpone" bridge calls this from the page's thread: the game restarts on the UI thread. */
+    public final void restart() {
+        runOnUiThread(() -> gameView.reload());
+    }
 }
