@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quadevia.launcher.widget.PacManBatteryWidgetView;
-
 import newer.galaxy.note.launcher.R;
 
 /**
@@ -51,7 +49,7 @@ public final class PacManBatteryViewBindingImpl extends PacManBatteryViewBinding
                 (ImageView) os[8]);
         ImageView batteryProgressBg = (ImageView) os[1];
         mDirtyFlags = -1;
-        ((PacManBatteryWidgetView) os[0])
+        ((View) os[0])
                 .setTag(null);
         setRootTag(view);
         synchronized (this) {
