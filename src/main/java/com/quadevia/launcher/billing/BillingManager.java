@@ -35,6 +35,7 @@ import unnamed.nc1;
 import unnamed.ny;
 import unnamed.os6;
 import unnamed.pp6;
+import unnamed.PurchaseRecord;
 import unnamed.qc;
 import unnamed.qn6;
 import unnamed.r3;
@@ -76,7 +77,7 @@ public final class BillingManager {
 
     public interface BillingUpdatesListener {
         void onBillingClientSetupFinished();
-        void onPurchasesUpdated(ArrayList purchases);
+        void onPurchasesUpdated(ArrayList<PurchaseRecord> purchases);
     }
 
     public BillingManager(AppCompatActivity appCompatActivity, BillingUpdatesListener billingUpdatesListener) {

@@ -10,6 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.quadevia.launcher.billing.BillingManager;
 import com.quadevia.launcher.billing.PrimeController;
 import com.quadevia.launcher.databinding.ActivityPrimeNewBindingImpl;
@@ -25,18 +30,13 @@ import unnamed.AppLogger;
 import unnamed.ArgChecks;
 import unnamed.BillingStatus;
 import unnamed.BindingUtil;
-import unnamed.Bounds;
-import unnamed.InsetsHolder;
 import unnamed.ProductDetail;
 import unnamed.ProductDetailsListener;
 import unnamed.ProductQueryResult;
 import unnamed.PurchaseRecord;
 import unnamed.ResultUtil;
-import unnamed.ViewInsets;
 import unnamed.WidgetGroup;
 import unnamed.WindowFlags;
-import unnamed.WindowInsetsListener;
-import unnamed.WindowInsetsWrapper;
 
 public class PrimeActivity extends ToolBarActivity implements BillingManager.BillingUpdatesListener, ProductDetailsListener, View.OnClickListener {
 
@@ -171,14 +171,14 @@ public class PrimeActivity extends ToolBarActivity implements BillingManager.Bil
     @Override
     public void setupWindowInsets(View rootView) {
         if ((rootView = findViewById(R.id.root_view)) != null) {
-            ViewInsets.setApplyListener(rootView, new WindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new OnApplyWindowInsetsListener() {
                 @Override
-                public final WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
-                    InsetsHolder holder = insets.holder;
+                public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                    WindowInsetsCompat holder = insets;
                     holder.getInsets(1);
                     holder.getInsets(128);
                     // only the last requested insets are applied as padding
-                    Bounds bounds = holder.getInsets(2);
+                    Insets bounds = holder.getInsets(2);
                     v.setPadding(bounds.left, 0, bounds.right, bounds.bottom);
                     return insets;
                 }

@@ -22,6 +22,7 @@ final class ToolBarActivity$ClickListener implements View.OnClickListener {
             case 0:
                 ((ToolBarActivity) this.target).navigationOnClick();
                 return;
+            /* Ids 1 and 2 serve DrawerCategorySettingActivity, a screen absent from this tree.
             case 1:
                 DrawerCategorySettingActivity.addCategory(((DrawerCategorySettingActivity$CateListAdapter) this.target).activity);
                 return;
@@ -31,6 +32,7 @@ final class ToolBarActivity$ClickListener implements View.OnClickListener {
                 DrawerCategorySettingActivity.updateCategories(adapter.activity, false);
                 adapter.notifyDataSetChanged();
                 return;
+            */
         }
     }
 }

@@ -11,6 +11,10 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.quadevia.launcher.color.ThemeColorProvider;
 
@@ -19,14 +23,8 @@ import java.util.WeakHashMap;
 import newer.galaxy.note.launcher.R;
 
 import unnamed.DeviceInfo;
-import unnamed.InsetsBounds;
-import unnamed.InsetsHolder;
-import unnamed.InsetsListener;
-import unnamed.InsetsSet;
 import unnamed.ResultUtil;
 import unnamed.ThemeHelper;
-import unnamed.ViewTags;
-import unnamed.WindowInsetsHelper;
 
 /**
  * Base for settings screens with a toolbar tinted by the theme color. Subclasses set their content
@@ -89,6 +87,11 @@ public class ToolBarActivity extends AppCompatActivity {
         setupWindowInsets(getWindow().getDecorView());
     }
 
+    /** The toolbar's back arrow: goes back as the back key does. */
+    public void navigationOnClick() {
+        onBackPressed();
+    }
+
     /**
      * Overridable; updateToolbarBackgroundColor reads mThemeColor right after this call.
      */
@@ -107,13 +110,13 @@ public class ToolBarActivity extends AppCompatActivity {
      */
     public void setupWindowInsets(View view, final boolean navigationBar) {
         if (view != null) {
-            InsetsListener insetsListener = new InsetsListener() {
+            OnApplyWindowInsetsListener insetsListener = new OnApplyWindowInsetsListener() {
                 @Override
-                public final InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder) {
-                    InsetsSet insetsSet = insetsHolder.insets;
-                    InsetsBounds statusBars = insetsSet.getInsets(1);
-                    InsetsBounds displayCutout = insetsSet.getInsets(128);
-                    InsetsBounds navigationBars = insetsSet.getInsets(2);
+                public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder) {
+                    WindowInsetsCompat insetsSet = insetsHolder;
+                    Insets statusBars = insetsSet.getInsets(1);
+                    Insets displayCutout = insetsSet.getInsets(128);
+                    Insets navigationBars = insetsSet.getInsets(2);
                     int topPadding = 0;
                     int bottomPadding = navigationBar ? navigationBars.bottom : 0;
                     // The taller of status bar and cutout wins, e.g. 63 and 80 give 80.
@@ -128,8 +131,7 @@ public class ToolBarActivity extends AppCompatActivity {
                     return insetsHolder;
                 }
             };
-            WeakHashMap viewMap = ViewTags.viewMap;
-            WindowInsetsHelper.setOnApplyWindowInsetsListener(view, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         }
     }
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * The app's toasts.
+ */
+public final class WidgetGroup {
+    private WidgetGroup() {
+    }
+
+    public static Toast makeText(Context context, int resId, int duration) {
+        return Toast.makeText(context, resId, duration);
+    }
+}
