@@ -156,10 +156,10 @@ public class hy extends bs0 {
         return uiHandler;
     }
 
-    /** The executor that requests run on. */
+    /** The executor that requests run on; its threads end when idle. */
     public ExecutorService b0() {
         if (executor == null) {
-            executor = Executors.newSingleThreadExecutor();
+            executor = Executors.newCachedThreadPool();
         }
         return executor;
     }
