@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Unit {
-    public static final Unit instance = new Unit();
+public final class UnitValue {
+    public static final UnitValue instance = new UnitValue();
 
     @Override
     public final String toString() {
