@@ -5,16 +5,14 @@ import android.content.SharedPreferences;
 
 /** Writes to the app's preference files, each named on the call; the default file is the one PreferenceManager reads. */
 public final class SharedPrefs {
-    private static SharedPrefs sInstance;
     private final Context mContext;
 
     private SharedPrefs(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized SharedPrefs getInstance(Context context) {
-        if (sInstance == null) sInstance = new SharedPrefs(context);
-        return sInstance;
+    public static SharedPrefs getInstance(Context context) {
+        return new SharedPrefs(context);
     }
 
     public static SharedPrefs of(Context context) {

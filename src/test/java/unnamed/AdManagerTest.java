@@ -38,10 +38,6 @@ public class AdManagerTest {
         app = RuntimeEnvironment.getApplication();
         // start-up runs on TaskRunner; let it finish
         TaskRunner.submit(() -> { }, null).get();
-        // SharedPrefs keeps the first application it saw; each test has a new one
-        java.lang.reflect.Field prefsInstance = SharedPrefs.class.getDeclaredField("sInstance");
-        prefsInstance.setAccessible(true);
-        prefsInstance.set(null, null);
         AdManager.ready = false;
         AdManager.instance = null;
         AdConfigStore.configJson = null;
