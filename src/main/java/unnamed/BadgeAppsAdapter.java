@@ -39,10 +39,10 @@ public final class BadgeAppsAdapter extends RecyclerView.Adapter {
             Intent listenerSettings = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
             Intent guide = new Intent(notificationBadgeActivity, NotifyGuideActivity.class);
             notificationBadgeActivity.startActivities(new Intent[]{listenerSettings, guide});
-            ToastHelper.makeText(notificationBadgeActivity, R.string.access_notification_toast, Toast.LENGTH_LONG).show();
+            Toast.makeText(notificationBadgeActivity, R.string.access_notification_toast, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastHelper.makeText(notificationBadgeActivity, R.string.access_notification_toast, Toast.LENGTH_LONG).show();
+            Toast.makeText(notificationBadgeActivity, R.string.access_notification_toast, Toast.LENGTH_LONG).show();
             Intent settings = new Intent("android.settings.SETTINGS");
             settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             notificationBadgeActivity.startActivity(settings);
@@ -190,7 +190,8 @@ public final class BadgeAppsAdapter extends RecyclerView.Adapter {
             } else if (packages.contains(packageName)) {
                 packages.remove(packageName);
             }
-            if (!packages.isEmpty()) {
+            // Saved even when empty, so unchecking the last app is kept too.
+            {
                 StringBuffer buffer = new StringBuffer();
                 Iterator it = packages.iterator();
                 while (it.hasNext()) {

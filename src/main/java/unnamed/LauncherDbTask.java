@@ -15,7 +15,7 @@ import com.quadevia.launcher.LauncherModel$DrawerCategoryInfo;
 import com.quadevia.launcher.LauncherSettings$Settings;
 import com.quadevia.launcher.compat.UserManagerCompat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import androidx.preference.Preference;
 /**
  * Callback fired when a preference's value changes, with the new value untyped.
  */
-public interface PreferenceChangeListener {
+public interface PreferenceChangeListener extends Preference.OnPreferenceChangeListener {
 	/**
 	 * 当值变化时被回调
 	 * 

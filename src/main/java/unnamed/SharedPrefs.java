@@ -46,6 +46,10 @@ public final class SharedPrefs {
         return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
     }
 
+    public String getString(String prefName, String key, String defaultValue) {
+        return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(key, defaultValue);
+    }
+
     public void putString(String prefName, String key, String value) {
         editor(prefName).putString(key, value).apply();
     }

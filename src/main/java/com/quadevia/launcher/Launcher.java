@@ -28,11 +28,27 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        restartIfSettingsChanged();
+    }
+
     public DragLayer getDragLayer() {
         return mDragLayer;
     }
 
     public Workspace getWorkspace() {
         return mWorkspace;
+    }
+
+    // Settings (G7): a setting changed in SettingsActivity restarts the home screen on return.
+    public static boolean mNeedRestart = false;
+
+    private void restartIfSettingsChanged() {
+        if (mNeedRestart) {
+            mNeedRestart = false;
+            recreate();
+        }
     }
 }

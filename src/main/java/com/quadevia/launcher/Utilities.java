@@ -20,6 +20,7 @@ public final class Utilities {
     public static final boolean IS_GALAXY_A = false;
     public static final boolean IS_ANIME_LAUNCHER = false;
     public static final boolean IS_4D_LAUNCHER = false;
+    public static final boolean IS_3D_LAUNCHER = false;
     public static final boolean IS_PIE_LAUNCHER = false;
     public static final boolean IS_MI_LAUNCHER = false;
 

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import newer.galaxy.note.launcher.R;
 
-import unnamed.ItemClickListener;
-
 /**
  * Draws one cell per display name, with its color swatch, its label and a mask shown only for the
  * selected value.
@@ -40,7 +38,7 @@ final class AccentColorDialog$Adapter extends RecyclerView.Adapter {
         viewHolder.mask.setVisibility(TextUtils.equals(AccentColorDialog.getValues(dialog)[i], AccentColorDialog.getValue(dialog)) ? View.VISIBLE : View.GONE);
         // AccentColorDialog.onClick reads this position tag to pick the value.
         itemView.setTag(Integer.valueOf(i));
-        itemView.setOnClickListener(new ItemClickListener(0, dialog));
+        itemView.setOnClickListener(dialog);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class AccentColorDialog extends Dialog implements View.OnClickListe
         tvOk = findViewById(R.id.tv_ok);
         tvOk.setOnClickListener(this);
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.setAdapter(mAdapter);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();

@@ -28,16 +28,14 @@ import com.quadevia.launcher.setting.dock.DockBgSettingActivity;
 import com.quadevia.launcher.setting.pref.CheckBoxPreference2;
 import com.quadevia.launcher.setting.pref.IconListPreference;
 import com.midelor.launcherguide.HomeReset;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import newer.galaxy.note.launcher.R;
 
-import unnamed.WidgetGroup;
-import unnamed.CornerDrawable;
-import unnamed.AlertDialogBuilder;
 import unnamed.SharedPrefs;
 import unnamed.PreferenceChangeListener;
-import unnamed.AlertParams;
-import unnamed.Strings;
 
 /**
  * Desktop and app-drawer settings screen. The add-to-home option stays on only while this app is
@@ -190,7 +188,7 @@ public class DesktopPreFragment extends SettingPreFragment {
                     // Blur is rejected while any live wallpaper is set, and the previous style
                     // stays selected.
                     if (isVideoWallpaperRunning(getContext())) {
-                        WidgetGroup.makeToast(getContext(), getContext().getResources()
+                        Toast.makeText(getContext(), getContext().getResources()
                                 .getString(R.string.blur_wallpaper_bg_tip) ,Toast.LENGTH_LONG).show();
                         return false;
                     } else {
@@ -223,12 +221,10 @@ public class DesktopPreFragment extends SettingPreFragment {
         IconListPreference icon_list_preference_anim_type = (IconListPreference) findPreference("pref_drawer_anim_type");
         PreferenceCategory pref_drawer_category = (PreferenceCategory) findPreference("pref_drawer_category");
         if (icon_list_preference_anim_type != null && pref_drawer_category != null) {
-            // The anim-type entry is handled only when neither IS_3D_LAUNCHER nor
-            // IS_ANIME_LAUNCHER is set. notifyHierarchyChanged refreshes the shown list
-            // afterwards.
+            // The anim-type entry is removed only when neither IS_3D_LAUNCHER nor
+            // IS_ANIME_LAUNCHER is set; removing it refreshes the shown list.
             if (!Utilities.IS_3D_LAUNCHER && !Utilities.IS_ANIME_LAUNCHER) {
-                pref_drawer_category.d(icon_list_preference_anim_type);
-                pref_drawer_category.notifyHierarchyChanged();
+                pref_drawer_category.removePreference(icon_list_preference_anim_type);
             }
         }
 
@@ -333,12 +329,12 @@ public class DesktopPreFragment extends SettingPreFragment {
      */
     public void showNoticeDefaultLauncherOnDialog(Context context) {
         isShowingDialog = true;
-        AlertDialogBuilder builder;
+        MaterialAlertDialogBuilder builder;
         // Theme 0 is used when the attribute check passes, otherwise the library dialog style.
-        if (Strings.resolveBoolean(context.getTheme(), R.attr.materialAlertDialogTheme, true)) {
-            builder = new AlertDialogBuilder(context, 0);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.materialAlertDialogTheme, true)) {
+            builder = new MaterialAlertDialogBuilder(context, 0);
         } else {
-            builder = new AlertDialogBuilder(context, R.style.LibTheme_MD_Dialog);
+            builder = new MaterialAlertDialogBuilder(context, R.style.LibTheme_MD_Dialog);
         }
         builder.setTitle(R.string.pref_set_default_launcher_title);
         // Some device brands get their own message text.
@@ -364,7 +360,7 @@ public class DesktopPreFragment extends SettingPreFragment {
                 }
             }
         });
-        ((AlertParams) builder.params).onDismissListener = new DialogInterface.OnDismissListener() {
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Dismissing without becoming the default launcher stores the option as off.
@@ -374,8 +370,8 @@ public class DesktopPreFragment extends SettingPreFragment {
                     clearShowingDialog(DesktopPreFragment.this);
                 }
             }
-        };
-        CornerDrawable background = builder.background;
+        });
+        MaterialShapeDrawable background = (MaterialShapeDrawable) builder.getBackground();
         if (background != null) {
             background.setCornerSize(getContext().getResources().getDimension(R.dimen.theme_card_round_corner));
         }
