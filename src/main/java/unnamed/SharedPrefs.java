@@ -13,7 +13,8 @@ public final class SharedPrefs {
     }
 
     public static synchronized SharedPrefs getInstance(Context context) {
-        if (sInstance == null) sInstance = new SharedPrefs(context);
+        // a new Application (each Robolectric test has one) gets a new instance
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) sInstance = new SharedPrefs(context);
         return sInstance;
     }
 
