@@ -29,6 +29,7 @@ import com.quadevia.launcher.Launcher;
 import com.quadevia.launcher.LauncherSettings$DrawerCategories;
 import com.quadevia.launcher.compat.UserManagerCompat;
 import com.quadevia.launcher.setting.dialog.AccentColorDialog;
+import com.quadevia.launcher.setting.dialog.LikeRateDialog;
 
 import java.time.Duration;
 
@@ -204,5 +205,20 @@ public class SettingsTest {
         assertEquals(1, position[0]);
         assertEquals("red", picked[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theRateDialogHandsOnItsButtons() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        LikeRateDialog dialog = new LikeRateDialog(activity);
+        int[] clicks = new int[2];
+        dialog.setGoButtonOnclickListener(() -> clicks[0]++);
+        dialog.setFeedbackButtonOnclickListener(() -> clicks[1]++);
+        dialog.show();
+        dialog.findViewById(R.id.like_go_to_rate).performClick();
+        dialog.findViewById(R.id.feedback).performClick();
+        assertEquals(1, clicks[0]);
+        assertEquals(1, clicks[1]);
+        assertTrue(dialog.isShowing());
     }
 }
