@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ import unnamed.LauncherDbTask;
  * The app drawer's categories: list, add, edit (title, icon, action) and delete them. Apps keep
  * their categories by title, so a rename or delete rewrites the apps that have it.
  */
-public class DrawerCategorySettingActivity extends AppCompatActivity {
+public class DrawerCategorySettingActivity extends ToolBarActivity {
     /** The drawer's built-in category, which is not one of these rows. */
     public static int defaultCategoryId = -1;
     /** Database work runs here, in order. */
@@ -48,7 +47,7 @@ public class DrawerCategorySettingActivity extends AppCompatActivity {
     private DrawerCategorySettingActivity$CateListAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drawer_category_setting);
         icons = new CategoryItem(getResources().getTextArray(R.array.drawer_cate_icon_names), new int[]{
@@ -61,7 +60,7 @@ public class DrawerCategorySettingActivity extends AppCompatActivity {
         adapter = new DrawerCategorySettingActivity$CateListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        findViewById(R.id.cate_add).setOnClickListener(v -> addCategory(this));
+        findViewById(R.id.cate_add).setOnClickListener(new ToolBarActivity$ClickListener(1, adapter));
         updateCategories(this, true);
     }
 
