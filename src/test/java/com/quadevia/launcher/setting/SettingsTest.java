@@ -11,10 +11,13 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +107,29 @@ public class SettingsTest {
         assertTrue(((CheckBoxPreference) fragment.findPreference("pref_wallpaper_scrolling")).callChangeListener(false));
         assertFalse(blur.isChecked());
         assertFalse(prefs.getBoolean("pref_wallpaper_blur", true));
+    }
+
+    @Test
+    public void addingIconsToHomeAsksToBecomeTheDefaultLauncherFirst() {
+        ResolveInfo other = new ResolveInfo();
+        other.activityInfo = new ActivityInfo();
+        other.activityInfo.packageName = "com.example.home";
+        other.activityInfo.name = "com.example.home.Home";
+        other.priority = 100;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), other);
+        PreferenceFragmentCompat fragment = openSettings();
+        CheckBoxPreference addIcon = fragment.findPreference("pref_add_icon_to_home");
+        assertFalse(addIcon.isChecked());
+
+        assertFalse(addIcon.callChangeListener(true));
+        androidx.appcompat.app.AlertDialog notice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_HOME_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertFalse(notice.isShowing());
     }
 
     private static void awaitWork() throws Exception {
