@@ -22,7 +22,6 @@ final class ToolBarActivity$ClickListener implements View.OnClickListener {
             case 0:
                 ((ToolBarActivity) this.target).navigationOnClick();
                 return;
-            /* Ids 1 and 2 serve DrawerCategorySettingActivity, a screen absent from this tree.
             case 1:
                 DrawerCategorySettingActivity.addCategory(((DrawerCategorySettingActivity$CateListAdapter) this.target).activity);
                 return;
@@ -32,7 +31,6 @@ final class ToolBarActivity$ClickListener implements View.OnClickListener {
                 DrawerCategorySettingActivity.updateCategories(adapter.activity, false);
                 adapter.notifyDataSetChanged();
                 return;
-            */
         }
     }
 }
