@@ -52,6 +52,7 @@ public class Launcher extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        restartIfSettingsChanged();
         mFingerAnimView.upDateRandomAnimEnable();
         updateWeightWatcher();
     }
@@ -110,5 +111,15 @@ public class Launcher extends AppCompatActivity {
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         }
         if (mWeightWatcher != null) mWeightWatcher.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    // Settings (G7): a setting changed in SettingsActivity restarts the home screen on return.
+    public static boolean mNeedRestart = false;
+
+    private void restartIfSettingsChanged() {
+        if (mNeedRestart) {
+            mNeedRestart = false;
+            recreate();
+        }
     }
 }

@@ -1,10 +1,13 @@
 package com.quadevia.launcher.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.view.ViewGroup;
 
 import com.quadevia.launcher.billing.PrimeController;
+import com.quadevia.launcher.prime.PrimeActivity;
 
 public final class OsUtil {
     /** Prime only after a purchase that the billing flow recorded through PrimeController. */
@@ -16,5 +19,10 @@ public final class OsUtil {
     public static void setRoundPath(Path path, RectF rectF, int radius) {
         path.reset();
         path.addRoundRect(rectF, radius, radius, Path.Direction.CW);
+    }
+
+    /** Offers Prime over the given screen: opens the Prime purchase screen. */
+    public static void showPremiumDialog(Activity activity, ViewGroup parent) {
+        PrimeActivity.start(activity);
     }
 }
