@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quadevia.launcher.Launcher;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-
 import newer.galaxy.note.launcher.R;
-import unnamed.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagicFingerTest {
     private static final int STAR = Color.rgb(250, 210, 30), BUBBLE = Color.rgb(80, 170, 250);
-
-    @Before
-    public void forgetPrefsOfEarlierTests() throws Exception {
-        // SharedPrefs keeps the first application it saw; each test has a new one.
-        Field instance = SharedPrefs.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private Launcher launch() {
         // The one-time intro over the icon (a worker thread) has been shown.

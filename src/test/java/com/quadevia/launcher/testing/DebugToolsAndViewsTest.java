@@ -45,14 +45,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
 import newer.galaxy.note.launcher.R;
-import unnamed.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,12 +71,9 @@ public class DebugToolsAndViewsTest {
     }
 
     @Before
-    public void serveTheTracker() throws Exception {
+    public void serveTheTracker() {
         Tracker tracker = Robolectric.setupService(Tracker.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MemoryTracker.class), tracker.onBind(null));
-        Field instance = SharedPrefs.class.getDeclaredField("sInstance"); // kept from an earlier test's application
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
