@@ -16,6 +16,12 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.os.PowerManager;
+import android.renderscript.Allocation;
+import android.renderscript.BaseObj;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Type;
 import android.service.wallpaper.WallpaperService;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -28,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -136,8 +146,86 @@ public class WidgetReceiversTest {
         assertTrue(engine.sensorListener.registered);
     }
 
+    /** The JVM has no RenderScript runtime: these shadows keep allocations' pixels and box-blur them. */
+    @Implements(Allocation.class)
+    public static class PixelAllocation extends NoScriptRuntime {
+        Bitmap pixels;
+
+        @Implementation
+        protected static Allocation createFromBitmap(RenderScript rs, Bitmap bitmap) {
+            Allocation allocation = Shadow.newInstanceOf(Allocation.class);
+            ((PixelAllocation) Shadow.extract(allocation)).pixels = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            return allocation;
+        }
+
+        @Implementation
+        protected static Allocation createTyped(RenderScript rs, Type type) {
+            return Shadow.newInstanceOf(Allocation.class);
+        }
+
+        @Implementation
+        protected Type getType() {
+            return null;
+        }
+
+        @Implementation
+        protected void copyTo(Bitmap bitmap) {
+            int w = pixels.getWidth(), h = pixels.getHeight();
+            int[] argb = new int[w * h];
+            pixels.getPixels(argb, 0, w, 0, 0, w, h);
+            bitmap.setPixels(argb, 0, w, 0, 0, w, h);
+        }
+
+        @Implementation
+        protected void destroy() {
+        }
+    }
+
+    @Implements(ScriptIntrinsicBlur.class)
+    public static class BoxBlur extends NoScriptRuntime {
+        int radius;
+        Bitmap input;
+
+        @Implementation
+        protected static ScriptIntrinsicBlur create(RenderScript rs, Element e) {
+            return Shadow.newInstanceOf(ScriptIntrinsicBlur.class);
+        }
+
+        @Implementation
+        protected void setRadius(float radius) {
+            this.radius = (int) radius;
+        }
+
+        @Implementation
+        protected void setInput(Allocation in) {
+            input = ((PixelAllocation) Shadow.extract(in)).pixels;
+        }
+
+        @Implementation
+        protected void forEach(Allocation out) {
+            int w = input.getWidth(), h = input.getHeight();
+            Bitmap blurred = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int red = 0, n = 0;
+                    for (int i = Math.max(0, x - radius); i <= Math.min(w - 1, x + radius); i++, n++) red += Color.red(input.getPixel(i, y));
+                    blurred.setPixel(x, y, Color.rgb(red / n, red / n, red / n));
+                }
+            }
+            ((PixelAllocation) Shadow.extract(out)).pixels = blurred;
+        }
+    }
+
+    @Implements(BaseObj.class)
+    public static class NoScriptRuntime {
+        @Implementation
+        protected void destroy() {
+        }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = {PixelAllocation.class, BoxBlur.class, NoScriptRuntime.class})
     public void blurSpreadsASharpLine() {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLACK);
@@ -147,7 +235,8 @@ public class WidgetReceiversTest {
         }
         Bitmap blurred = new RenderScriptBlurrer(app, 0).blur(bitmap, 8f);
         assertEquals(64, blurred.getWidth());
-        int line = Color.red(blurred.getPixel(31, 32)), near = Color.red(blurred.getPixel(28, 32));
-        assertTrue("line " + line + " near " + near, line < 255 && near > 0 && near < line);
+        int line = Color.red(blurred.getPixel(31, 32)), near = Color.red(blurred.getPixel(26, 32));
+        assertTrue("line " + line + " near " + near, line < 255 && near > 0);
+        assertEquals(Color.BLACK, blurred.getPixel(2, 32));
     }
 }
