@@ -12,7 +12,6 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quadevia.launcher.FastBitmapDrawable;
 import com.quadevia.launcher.Launcher;
 import com.quadevia.launcher.Utilities;
 import com.quadevia.launcher.setting.SettingsActivity;
@@ -28,7 +27,7 @@ public final class RedPointDrawable extends Drawable {
     private final Context mContext;
     private boolean mShowRedPoint;
 
-    public RedPointDrawable(Launcher launcher, FastBitmapDrawable drawable) {
+    public RedPointDrawable(Launcher launcher, Drawable drawable) {
         mDrawable = drawable;
         mContext = launcher;
         new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG)

@@ -109,6 +109,7 @@ public class NotificationBoost {
 			if (action != null && action.equals("notification_boost_action") &&
 					notificationBoostClickListener != null) {
 				Intent it = new Intent(context, Launcher.class);
+				it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(it);
 				notificationBoostClickListener.notificationBoostClick();
 			}
@@ -181,7 +182,7 @@ public class NotificationBoost {
 			notificationIntent.setPackage(mContext.getPackageName());
 			// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across rebuilds.
 			PendingIntent contentIntent = PendingIntent.getBroadcast(mContext, 0, notificationIntent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 			mRemoteViews.setTextViewText(R.id.tv_used, String.valueOf(currentProgress) + "%");
 			mRemoteViews.setProgressBar(R.id.progress_bar, 100, currentProgress, false);

@@ -42,7 +42,7 @@ public class NotificationQuickFullScreen {
 		// "notification_fullscreen_action".
 		Intent notificationIntent = new Intent(mAction);
 		PendingIntent pi = PendingIntent.getBroadcast(mContext, 0, notificationIntent,
-				PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext,"notification");
 		notificationBuilder.setSmallIcon(R.drawable.notification_small_icon)

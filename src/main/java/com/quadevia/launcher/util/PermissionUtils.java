@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Helpers for the runtime permission to read external storage.
@@ -16,7 +16,7 @@ public final class PermissionUtils {
         // Runtime permissions only exist from Android 6.0 (API 23) on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
 
-        return PermissionCompat.checkSelfPermission(context) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

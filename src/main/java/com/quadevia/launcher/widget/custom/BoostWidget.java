@@ -1,5 +1,6 @@
 package com.quadevia.launcher.widget.custom;
 
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.view.View;
 
@@ -33,7 +34,8 @@ public final class BoostWidget implements CustomAppWidget{
     }
 
     @Override
-    public final void getSpanY() {
+    public final int getSpanY() {
+        return 1;
     }
 
     @Override
@@ -43,11 +45,13 @@ public final class BoostWidget implements CustomAppWidget{
     }
 
     @Override
-    public final void getMinSpanY() {
+    public final int getMinSpanY() {
+        return 1;
     }
 
     @Override
-    public final void getResizeMode() {
+    public final int getResizeMode() {
+        return AppWidgetProviderInfo.RESIZE_NONE;
     }
 
     @Override

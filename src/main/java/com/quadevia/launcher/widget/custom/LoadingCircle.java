@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.quadevia.launcher.theme.LauncherThemeUtil;
+import theme.IconThemeUtils;
 
 import newer.galaxy.note.launcher.R;
 
@@ -80,7 +80,7 @@ public class LoadingCircle extends View {
         });
         mValueAnimator.setInterpolator(new LinearInterpolator());
 
-        final String themeName = LauncherThemeUtil.getThemePackageName(getContext());
+        final String themeName = IconThemeUtils.getThemePackageName(getContext());
         if ("newer.galaxy.note.launcher.galaxy".equals(themeName)) {
             mThemeBackground = getResources().getDrawable(R.drawable.galaxy_base_icon);
             StrokeWidth = StrokeWidth * 0.8f;

@@ -1,7 +1,7 @@
 package com.quadevia.launcher.widget.custom;
 
 import boost.BoostPopupDialog;
-import math.Interpolation;
+import util.Interpolation;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -154,8 +154,8 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 float fraction = animation.getAnimatedFraction();
-                                bubble.locationX = Interpolation.lerp(bubble.endX, bubble.startX, fraction, bubble.startX);
-                                bubble.locationY = Interpolation.lerp(bubble.endY, bubble.startY, fraction, bubble.startY);
+                                bubble.locationX = Interpolation.interpolate(bubble.endX, bubble.startX, fraction, bubble.startX);
+                                bubble.locationY = Interpolation.interpolate(bubble.endY, bubble.startY, fraction, bubble.startY);
                             }
                         });
                         animatorSet.play(bubbleAnimator);

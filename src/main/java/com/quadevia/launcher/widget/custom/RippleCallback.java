@@ -1,0 +1,6 @@
+package com.quadevia.launcher.widget.custom;
+
+/** Told by RippleBGLayout when its ripple has run its course. */
+public interface RippleCallback {
+    void clearIcon();
+}
