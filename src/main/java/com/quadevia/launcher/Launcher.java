@@ -26,7 +26,6 @@ public class Launcher extends AppCompatActivity {
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
-        bindCustomWidgets();
     }
 
     public DragLayer getDragLayer() {

@@ -17,9 +17,11 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import b.h.d.a_2;
+import unnamed.SharedPrefs;
 
 import com.quadevia.launcher.Launcher;
+import com.quadevia.launcher.Utilities;
+import com.quadevia.launcher.util.ProcessUtil;
 
 import newer.galaxy.note.launcher.R;
 
@@ -58,9 +60,8 @@ public class NotificationBoost {
 		if (PreferenceManager.getDefaultSharedPreferences(mContext).
 				getLong("pref_first_install_time", 0) == 0) {
 			firstInstallTime = System.currentTimeMillis();
-			a_2.D(mContext).x(
-					a_2.g(mContext), "pref_first_install_time",
-					firstInstallTime);
+			SharedPrefs.getInstance(mContext).setTimestamp(firstInstallTime,
+					SharedPrefs.getPrefsName(mContext), "pref_first_install_time");
 		} else {
 			firstInstallTime = PreferenceManager.getDefaultSharedPreferences(mContext)
 					.getLong("pref_first_install_time", 0);
@@ -84,12 +85,11 @@ public class NotificationBoost {
 
 
 	/**
-	 * Updates the field and passes the same time to the a_2 call under
-	 * "pref_boost_used_last_time".
+	 * Updates the field and stores the same time under "pref_boost_used_last_time".
 	 */
 	public void setBoostUsedLastTime(long time) {
-		a_2.D(mContext).x(a_2.g(mContext), "pref_boost_used_last_time",
-				time);
+		SharedPrefs.getInstance(mContext).setTimestamp(time, SharedPrefs.getPrefsName(mContext),
+				"pref_boost_used_last_time");
 		boostUsedLastTime = time;
 	}
 
@@ -121,8 +121,8 @@ public class NotificationBoost {
 	 * 3000 * 100 / 4000 = 75.
 	 */
 	private int getUsedMemoryPercent() {
-		totalMemory = b.d.a.a_2.getTotalMemorytoLong();
-		long availMemory = b.d.a.a_2.getAvailMemorytoLong(mContext);
+		totalMemory = ProcessUtil.getTotalMemorytoLong();
+		long availMemory = ProcessUtil.getAvailMemorytoLong(mContext);
 		return  (int) ((totalMemory - availMemory) * 100 / totalMemory);
 	}
 
@@ -143,7 +143,7 @@ public class NotificationBoost {
 	public void registerReceiver() {
 		IntentFilter filter = new IntentFilter("notification_boost_action");
 		try {
-			mContext.registerReceiver(notificationClickReceiver, filter);
+			Utilities.registerAppReceiver(mContext, notificationClickReceiver, filter);
 		} catch (Exception e) {
 		}
 	}

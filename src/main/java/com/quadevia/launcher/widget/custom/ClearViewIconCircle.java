@@ -35,7 +35,7 @@ import com.quadevia.launcher.setting.SettingsActivity;
 import com.quadevia.launcher.util.ProcessUtil;
 
 import newer.galaxy.note.launcher.R;
-import prefs.PrefsHelper;
+import unnamed.SharedPrefs;
 import theme.IconThemeUtils;
 
 /**
@@ -101,7 +101,7 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
                 && PreferenceManager.getDefaultSharedPreferences(LauncherApplication.getContext())
                 .getBoolean("is_first_time_ues_clean", true)) {
             LauncherApplication app = LauncherApplication.getContext();
-            PrefsHelper.getInstance(app).putBoolean(PrefsHelper.getPrefsName(app), "is_first_time_ues_clean", false);
+            SharedPrefs.getInstance(app).putBoolean(SharedPrefs.getPrefsName(app), "is_first_time_ues_clean", false);
             Launcher launcher = circle.mContext;
             SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(launcher);
             dialog.getWindow().getDecorView().setBackground(null);
@@ -260,7 +260,7 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
                 this.mUpdateTime = now;
             }
             try {
-                this.mContext.registerReceiver(this.mClearUpdataReceiver, new IntentFilter("newer.galaxy.note.launcher_BOOST_CLEAR_UPDATA"));
+                Utilities.registerAppReceiver(this.mContext, this.mClearUpdataReceiver, new IntentFilter("newer.galaxy.note.launcher_BOOST_CLEAR_UPDATA"));
             } catch (Exception e) {
             }
         } else {

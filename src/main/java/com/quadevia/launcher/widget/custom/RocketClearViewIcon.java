@@ -440,7 +440,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Registration is wrapped in a try so a failure does not break the visibility
                 // change. Unregistering a receiver that is not registered throws
                 // IllegalArgumentException, so both unregister paths catch it.
-                mContext.registerReceiver(mReceiver,
+                Utilities.registerAppReceiver(mContext, mReceiver,
                         new IntentFilter("newer.galaxy.note.launcher.ACTION_KK_BOOST_CLEAR_ROCKET_UPDATA"));
             } catch (Exception e) {
 
