@@ -13,7 +13,8 @@ public final class SharedPrefs {
     }
 
     public static synchronized SharedPrefs getInstance(Context context) {
-        if (sInstance == null) sInstance = new SharedPrefs(context);
+        // a new Application (each Robolectric test has one) gets a new instance
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) sInstance = new SharedPrefs(context);
         return sInstance;
     }
 
@@ -44,6 +45,10 @@ public final class SharedPrefs {
 
     public SharedPreferences.Editor editor(String prefName) {
         return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
+    }
+
+    public String getString(String prefName, String key, String defaultValue) {
+        return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public void putString(String prefName, String key, String value) {

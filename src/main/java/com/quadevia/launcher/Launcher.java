@@ -28,6 +28,12 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        restartIfSettingsChanged();
+    }
+
     public DragLayer getDragLayer() {
         return mDragLayer;
     }
@@ -59,5 +65,15 @@ public class Launcher extends AppCompatActivity {
         lp.width = spanX * cell;
         lp.height = spanY * cell;
         page.addView(view, lp);
+    }
+
+    // Settings (G7): a setting changed in SettingsActivity restarts the home screen on return.
+    public static boolean mNeedRestart = false;
+
+    private void restartIfSettingsChanged() {
+        if (mNeedRestart) {
+            mNeedRestart = false;
+            recreate();
+        }
     }
 }
