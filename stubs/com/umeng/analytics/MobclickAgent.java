@@ -3,18 +3,16 @@ package com.umeng.analytics;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Umeng's analytics SDK (com.umeng.analytics.MobclickAgent), which no reachable
- * registry serves: errors that the app reports are written to the log instead of being uploaded.
- */
-public class MobclickAgent {
-    private static final String TAG = "MobclickAgent";
-
-    public static void reportError(Context context, String error) {
-        Log.e(TAG, error);
+/** Stand-in for the Umeng analytics SDK (no registry serves it): errors are only logged. */
+public final class MobclickAgent {
+    private MobclickAgent() {
     }
 
     public static void reportError(Context context, Throwable error) {
-        Log.e(TAG, "reported error", error);
+        Log.w("MobclickAgent", "reportError", error);
+    }
+
+    public static void reportError(Context context, String error) {
+        Log.w("MobclickAgent", "reportError: " + error);
     }
 }

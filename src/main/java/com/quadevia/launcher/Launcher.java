@@ -26,6 +26,7 @@ public class Launcher extends AppCompatActivity {
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
+        bindCustomWidgets();
     }
 
     @Override

@@ -33,6 +33,9 @@ public class SettingsActivity extends AppCompatActivity {
         return OsUtil.isPrimeUser(this);
     }
 
+    // G6: read when the boost widget's set-default dialog sends the user to pick a home app.
+    public static boolean sForceCheckIsDefaultLauncher = false;
+
     public static boolean isDefaultLauncher(Context context) {
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ResolveInfo info = context.getPackageManager().resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY);

@@ -500,7 +500,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Change in sweep angle since the last reading, turned back into memory units.
                 // Example: a 36 degree change with totalmemory 4,294,967,296 gives 429,496,729,
                 // and >> 20 divides by 1,048,576 to give 409.
-                float angleOff = (float) (sweepAngle - usedAngle);
+                float angleOff = (float) (usedAngle - sweepAngle);
                 usedAngle = sweepAngle;
                 int memory = (int) (angleOff / 360 * totalmemory);
                 memory = memory >> 20;
