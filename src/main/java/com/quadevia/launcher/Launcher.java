@@ -2,11 +2,21 @@ package com.quadevia.launcher;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadevia.launcher.dragndrop.DragLayer;
+import com.quadevia.launcher.wallpaperrecommendation.WallpaperRecommendationView;
+import com.quadevia.launcher.welcomeguide.AssistantChooseView;
+import com.quadevia.launcher.welcomeguide.CommonAppRankView;
+import com.quadevia.launcher.welcomeguide.ThemeChooseView;
+
+import java.util.ArrayList;
 
 import newer.galaxy.note.launcher.R;
 
@@ -26,6 +36,13 @@ public class Launcher extends AppCompatActivity {
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
+        showWelcomeGuide();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumeWelcomeGuide();
     }
 
     public DragLayer getDragLayer() {
@@ -34,5 +51,56 @@ public class Launcher extends AppCompatActivity {
 
     public Workspace getWorkspace() {
         return mWorkspace;
+    }
+
+    // Welcome guide: on a first start, pages over the hidden DragLayer: theme, assistant, wallpaper, common apps.
+    /** Wallpapers the theme page chose; they are set once the theme page has closed. */
+    public final ArrayList<Runnable> delayApplyWallpaperRunnables = new ArrayList<>();
+    private CommonAppRankView mCommonAppRankView;
+
+    /** The last page (common apps) writes pref_first_recommend_wallpaper false when it closes. */
+    private void showWelcomeGuide() {
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_first_recommend_wallpaper", true)) return;
+        ThemeChooseView themePage = addGuidePage(R.layout.guide_theme_choose);
+        themePage.setLauncher(this);
+        themePage.setBrother(mDragLayer);
+        themePage.mOnCompleteListener = apply -> {
+            applyDelayedWallpapers();
+            AssistantChooseView assistantPage = addGuidePage(R.layout.guide_assistant_choose);
+            assistantPage.setLauncher(this);
+            assistantPage.setBrother(mDragLayer);
+            assistantPage.mOnCompleteListener = item -> {
+                WallpaperRecommendationView wallpaperPage = addGuidePage(R.layout.guide_wallpaper_recommendation);
+                wallpaperPage.setBrother(mDragLayer);
+                wallpaperPage.mOnCompleteListener = complete -> {
+                    mCommonAppRankView = addGuidePage(R.layout.guide_common_app_rank);
+                    mCommonAppRankView.setLauncher(this);
+                    mCommonAppRankView.setBrother(mDragLayer);
+                };
+            };
+        };
+    }
+
+    /** A guide page goes beside the DragLayer, which setBrother hides while the page shows. */
+    @SuppressWarnings("unchecked")
+    private <T extends View> T addGuidePage(int layout) {
+        ViewGroup root = (ViewGroup) mDragLayer.getParent();
+        View page = getLayoutInflater().inflate(layout, root, false);
+        root.addView(page);
+        return (T) page;
+    }
+
+    private void applyDelayedWallpapers() {
+        ArrayList<Runnable> runnables;
+        synchronized (delayApplyWallpaperRunnables) {
+            runnables = new ArrayList<>(delayApplyWallpaperRunnables);
+            delayApplyWallpaperRunnables.clear();
+        }
+        for (Runnable r : runnables) AsyncTask.THREAD_POOL_EXECUTOR.execute(r);
+    }
+
+    /** Back from the usage-access settings, the common apps page checks the access again. */
+    private void resumeWelcomeGuide() {
+        if (mCommonAppRankView != null && mCommonAppRankView.getParent() != null) mCommonAppRankView.onResume();
     }
 }

@@ -17,7 +17,6 @@ import com.quadevia.launcher.Insettable;
 import com.quadevia.launcher.Launcher;
 import com.quadevia.launcher.Utilities;
 import com.quadevia.launcher.dragndrop.DragLayer;
-import com.quadevia.launcher.util.UIUtils;
 import com.quadevia.launcher.views.RippleView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welrovan.live2dndk.setting.AssistantItem;
@@ -29,9 +28,9 @@ import org.json.JSONObject;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import newer.galaxy.note.launcher.R;
+import com.quadevia.launcher.color.ThemeColorProvider;
 
-import v6.g0_2;
+import newer.galaxy.note.launcher.R;
 
 /**
  * Assistant picker for the welcome guide: two local assistants, one always selected (mCheckedWhich
@@ -159,10 +158,10 @@ public class AssistantChooseView extends RelativeLayout implements Insettable, V
      * white stroke, half alpha and an unchecked box. Any other index leaves the UI as it is.
      */
     private void updateUI() {
-        LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(UIUtils.dip2px(getContext(), 152), UIUtils.dip2px(getContext(), 321));
-        LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(UIUtils.dip2px(getContext(), 150), UIUtils.dip2px(getContext(), 320));
+        LinearLayout.LayoutParams param1 = new LinearLayout.LayoutParams(Utilities.pxFromDp(152, getResources().getDisplayMetrics()), Utilities.pxFromDp(321, getResources().getDisplayMetrics()));
+        LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(Utilities.pxFromDp(150, getResources().getDisplayMetrics()), Utilities.pxFromDp(320, getResources().getDisplayMetrics()));
         if (mCheckedWhich == 0) {
-            mIv1.setStrokeColor(ColorStateList.valueOf(g0_2.getThemeColor()));
+            mIv1.setStrokeColor(ColorStateList.valueOf(ThemeColorProvider.getThemeColor()));
             mIv2.setStrokeColor(ColorStateList.valueOf(Color.WHITE));
             mText2Container.setAlpha(0.5f);
             mText1Container.setAlpha(1.0f);
@@ -170,7 +169,7 @@ public class AssistantChooseView extends RelativeLayout implements Insettable, V
             mCheckBox2.setChecked(false);
         } else if (mCheckedWhich == 1) {
             mIv1.setStrokeColor(ColorStateList.valueOf(Color.WHITE));
-            mIv2.setStrokeColor(ColorStateList.valueOf(g0_2.getThemeColor()));
+            mIv2.setStrokeColor(ColorStateList.valueOf(ThemeColorProvider.getThemeColor()));
             mText2Container.setAlpha(1.0f);
             mText1Container.setAlpha(0.5f);
             mCheckBox1.setChecked(false);
@@ -250,28 +249,16 @@ public class AssistantChooseView extends RelativeLayout implements Insettable, V
         final int id = v.getId();
         // Every view of a column selects that column, so taps on the image, text, container or box
         // all behave the same.
-        switch (id) {
-            case R.id.text1:
-            case R.id.text1_container:
-            case R.id.checkbox1:
-            case R.id.iv_image1:
+        if (id == R.id.text1 || id == R.id.text1_container || id == R.id.checkbox1 || id == R.id.iv_image1) {
                 mCheckedWhich = 0;
                 updateUI();
-                break;
-
-            case R.id.text2:
-            case R.id.text2_container:
-            case R.id.checkbox2:
-            case R.id.iv_image2:
+        } else if (id == R.id.text2 || id == R.id.text2_container || id == R.id.checkbox2 || id == R.id.iv_image2) {
                 mCheckedWhich = 1;
                 updateUI();
-                break;
-
-            case R.id.wallpaper_recommend_skip:
+        } else if (id == R.id.wallpaper_recommend_skip) {
                 brother.setVisibility(VISIBLE);
                 // Skipping still hands the first assistant to the completion listener.
                 makeViewInvisible(mAssistantItem1, false);
-                break;
         }
     }
 }

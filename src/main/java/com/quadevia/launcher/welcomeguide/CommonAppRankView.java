@@ -27,7 +27,7 @@ import com.quadevia.launcher.views.RippleView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
-import i5.b_2;
+import unnamed.SharedPrefs;
 
 import java.lang.ref.WeakReference;
 
@@ -97,7 +97,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
     private void openUsageAccessSettings() {
         final MaterialAlertDialogBuilder builder;
         // Uses the default constructor when this check passes, otherwise the library dialog style.
-        if (com.google.android.gms.internal.ads.a_2.z(mContext.getTheme(), R.attr.materialAlertDialogTheme, true)) {
+        if (mContext.getTheme().resolveAttribute(R.attr.materialAlertDialogTheme, new android.util.TypedValue(), true)) {
             builder = new MaterialAlertDialogBuilder(mContext);
         } else {
             builder = new MaterialAlertDialogBuilder(mContext, R.style.LibTheme_MD_Dialog);
@@ -150,7 +150,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
         if (launcher != null) {
             brother.setVisibility(VISIBLE);
         }
-        b_2.q(mContext).j(b_2.c(mContext), "pref_first_recommend_wallpaper", false);
+        SharedPrefs.of(mContext).putBoolean(SharedPrefs.getPrefsName(mContext), "pref_first_recommend_wallpaper", false);
         final View go = this;
         final ViewGroup parent = (ViewGroup) go.getParent();
         if (parent != null) {
@@ -178,15 +178,13 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        switch (id) {
+        if (id == R.id.guide_common_app_skip) {
             // Skipping binds favorite shortcuts rather than common ones.
-            case R.id.guide_common_app_skip:
                 final Launcher launcher = mLauncher.get();
                 if (launcher != null) {
                     OsUtil.bindFavoriteShortcut(launcher);
                 }
                 makeViewInvisible();
-                break;
         }
     }
 

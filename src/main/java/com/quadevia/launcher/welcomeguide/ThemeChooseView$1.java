@@ -6,11 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.quadevia.launcher.Launcher;
 import com.quadevia.launcher.LauncherApplication;
-import com.quadevia.launcher.views.RippleView$OnRippleCompleteListener;
-
-import i5.b_2;
-
-import k5.k;
+import com.quadevia.launcher.views.RippleView;
 
 import newer.galaxy.note.launcher.R;
 
@@ -18,7 +14,7 @@ import newer.galaxy.note.launcher.R;
  * Ripple listener shared by two guide pages. The layout is cast according to type, so a mismatched
  * type throws ClassCastException.
  */
-final class ThemeChooseView$1 implements RippleView$OnRippleCompleteListener {
+final class ThemeChooseView$1 implements RippleView.OnRippleCompleteListener {
     // 0: layout is a ThemeChooseView, otherwise a LauncherLoadingTermsView
     public final int type;
     final RelativeLayout layout;
@@ -58,6 +54,8 @@ final class ThemeChooseView$1 implements RippleView$OnRippleCompleteListener {
                 return;
             }
             default: {
+                // Left out: this type belongs to the terms page LauncherLoadingTermsView, absent from this tree.
+                /*
                 LauncherLoadingTermsView view = (LauncherLoadingTermsView) layout;
                 if (LauncherLoadingTermsView.c(view).get() != null) {
                     LauncherLoadingTermsView.b(view).setVisibility(android.view.View.VISIBLE);
@@ -74,6 +72,7 @@ final class ThemeChooseView$1 implements RippleView$OnRippleCompleteListener {
                     view.mOnCompleteListener.complete();
                     parent.removeView(view);
                 }
+                */
                 return;
             }
         }

@@ -28,11 +28,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.lang.ref.WeakReference;
 
+import com.quadevia.launcher.color.ThemeColorProvider;
+
 import newer.galaxy.note.launcher.R;
 
-import v6.g0_2;
-
-import z3.d_2;
+import r8.WallpaperSetter;
 
 /**
  * Welcome-guide page offering two themes. mCheckedWhich is 0 for the first preview and 1 for the
@@ -107,7 +107,7 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
      */
     private void updateUI(){
         if (mCheckedWhich == 0){
-            mIv1.setStrokeColor(ColorStateList.valueOf(g0_2.getThemeColor()));
+            mIv1.setStrokeColor(ColorStateList.valueOf(ThemeColorProvider.getThemeColor()));
             mIv2.setStrokeColor(ColorStateList.valueOf(Color.WHITE));
 
             mText2Container.setAlpha(0.5f);
@@ -117,7 +117,7 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
             mCheckBox2.setChecked(false);
         }else if (mCheckedWhich == 1){
             mIv1.setStrokeColor(ColorStateList.valueOf(Color.WHITE));
-            mIv2.setStrokeColor(ColorStateList.valueOf(g0_2.getThemeColor()));
+            mIv2.setStrokeColor(ColorStateList.valueOf(ThemeColorProvider.getThemeColor()));
 
 
             mText2Container.setAlpha(1f);
@@ -184,22 +184,22 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
 
                 Context context = LauncherApplication.getContext();
 
-                PointF centerPosition = d_2.b(
+                PointF centerPosition = WallpaperSetter.getScreenSize(
                         (WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
 
 
                 Bitmap decode = BitmapFactory.decodeResource(resources, i);
-                d_2.a(decode, centerPosition);
+                WallpaperSetter.fitToBitmap(decode, centerPosition);
 
 
-                d_2.c(context, decode, centerPosition);
+                WallpaperSetter.setWallpaper(context, decode, centerPosition);
                 // WallpaperManager.FLAG_LOCK exists only from API 24, so older releases skip this
                 // call.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    d_2.d(context, decode, centerPosition, WallpaperManager.FLAG_LOCK);
+                    WallpaperSetter.setWallpaper(context, decode, centerPosition, WallpaperManager.FLAG_LOCK);
                 }
 
-                d_2.f(context);
+                WallpaperSetter.forgetLoadedWallpaper(context);
             };
 
             synchronized (launcher.delayApplyWallpaperRunnables) {

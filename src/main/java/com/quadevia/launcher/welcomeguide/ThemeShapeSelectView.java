@@ -18,10 +18,8 @@ import com.quadevia.launcher.Utilities;
 import com.quadevia.launcher.dragndrop.DragLayer;
 import com.quadevia.launcher.util.OsUtil;
 import com.quadevia.launcher.views.RippleView;
-import com.quadevia.launcher.views.RippleView$OnRippleCompleteListener;
-import com.ironsource.yy;
 
-import i5.b_2;
+import unnamed.SharedPrefs;
 
 import java.lang.ref.WeakReference;
 
@@ -113,7 +111,7 @@ public class ThemeShapeSelectView extends RelativeLayout
 		mCheckBox1.setOnClickListener(this);
 		mCheckBox2.setOnClickListener(this);
 
-		check.setOnRippleCompleteListener(new RippleView$OnRippleCompleteListener() {
+		check.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete() {
 				boolean isStandard;
@@ -218,13 +216,21 @@ public class ThemeShapeSelectView extends RelativeLayout
 			brother.setVisibility(View.VISIBLE);
 		}
 		// Stores false under pref_first_recommend_wallpaper whether the user confirmed or skipped.
-		b_2.q(getContext()).j(b_2.c(getContext()),
+		SharedPrefs.of(getContext()).putBoolean(SharedPrefs.getPrefsName(getContext()),
 				"pref_first_recommend_wallpaper", false);
 
 		ViewGroup parent = (ViewGroup) getParent();
 		// Removal is posted on the parent. A detached view only gets the preference write.
 		if (parent != null) {
-			parent.post(new yy(this, parent, select));
+			parent.post(() -> {
+				setVisibility(View.GONE);
+				try {
+					parent.removeView(this);
+					mOnCompleteListener.onComplete(select);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			});
 		}
 	}
 

@@ -9,4 +9,9 @@ public class AssistantSetting {
     public static void setPrefAssistantDownload(Context context, String name, boolean downloaded) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_assistant_download_" + name, downloaded).apply();
     }
+
+    /** The assistant in use, as the JSON of AssistantItemHelper.getAssistantItemJsonObject. */
+    public static void setPrefAssistantCurrent(Context context, String assistantJson) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_assistant_current", assistantJson).apply();
+    }
 }
