@@ -18,6 +18,7 @@ import p0.WallpaperBitmaps;
  */
 public final class WallpaperSetter {
     private static Bitmap sReplaced;
+    private static boolean sReplacing;
 
     /** The screen's full size in pixels, as x by y. */
     public static PointF getScreenSize(WindowManager windowManager) {
@@ -60,15 +61,18 @@ public final class WallpaperSetter {
 
     /** Sets the bitmap as the home-screen wallpaper, first keeping the one it replaces for apply. */
     public static void replace(Context context, Bitmap bitmap, PointF size) {
-        if (sReplaced == null) sReplaced = WallpaperBitmaps.loadCurrentWallpaper(context);
+        if (!sReplacing) sReplaced = WallpaperBitmaps.loadCurrentWallpaper(context);
+        sReplacing = true;
         setWallpaper(context, bitmap, size);
     }
 
     /**
-     * Puts back the wallpaper that replace took away. When it could not be read (Android 8.1 on
-     * lets only apps with storage access read it), the system's default wallpaper comes back.
+     * Puts back the wallpaper that replace took away, once. When it could not be read (Android 8.1
+     * on lets only apps with storage access read it), the system's default wallpaper comes back.
      */
     public static void apply(Context context) {
+        if (!sReplacing) return;
+        sReplacing = false;
         if (sReplaced != null) {
             setWallpaper(context, sReplaced, new PointF(sReplaced.getWidth(), sReplaced.getHeight()));
             sReplaced = null;
