@@ -13,6 +13,7 @@ public final class Utilities {
     public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     public static final boolean ATLEAST_OREO_MR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    public static final boolean ATLEAST_OREO_MR1 = ATLEAST_OREO_MR;
     public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
     // The flavours share this code; this build is the Galaxy Note launcher.
@@ -29,6 +30,10 @@ public final class Utilities {
 
     public static int pxFromDp(float size, Resources res) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, res.getDisplayMetrics()));
+    }
+
+    public static int pxFromDp(float size, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
     }
 
     public static boolean hasNavBar(Resources res) {
@@ -70,10 +75,6 @@ public final class Utilities {
         return scale;
     }
 
-    // G6 boost widgets: dp from display metrics, and receivers for the app's own broadcasts.
-    public static int pxFromDp(float size, DisplayMetrics metrics) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
-    }
 
     /** Registers a receiver that only this app's broadcasts reach, as Android 14 requires it be said. */
     public static void registerAppReceiver(Context context, android.content.BroadcastReceiver receiver,

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,6 +52,9 @@ public class BoostWidgetTest {
 
     @Before
     public void setUp() {
+        // The welcome guide is done: the home screen shows.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("pref_first_recommend_wallpaper", false).commit();
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         // Robolectric leaves the window's visibility at GONE; the system tells the views it shows.
         launcher.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
