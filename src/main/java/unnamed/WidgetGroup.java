@@ -13,4 +13,8 @@ public final class WidgetGroup {
     public static Toast makeText(Context context, int resId, int duration) {
         return Toast.makeText(context, resId, duration);
     }
+
+    public static Toast makeToast(Context context, CharSequence text, int duration) {
+        return Toast.makeText(context, text, duration);
+    }
 }
