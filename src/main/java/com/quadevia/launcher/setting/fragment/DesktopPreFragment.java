@@ -34,6 +34,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 import newer.galaxy.note.launcher.R;
 
+import unnamed.WidgetGroup;
 import unnamed.SharedPrefs;
 import unnamed.PreferenceChangeListener;
 
@@ -188,7 +189,7 @@ public class DesktopPreFragment extends SettingPreFragment {
                     // Blur is rejected while any live wallpaper is set, and the previous style
                     // stays selected.
                     if (isVideoWallpaperRunning(getContext())) {
-                        Toast.makeText(getContext(), getContext().getResources()
+                        WidgetGroup.makeToast(getContext(), getContext().getResources()
                                 .getString(R.string.blur_wallpaper_bg_tip) ,Toast.LENGTH_LONG).show();
                         return false;
                     } else {
