@@ -24,6 +24,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
+/* screens and library members of other features, absent from this build
 import androidx.appcompat.widget.SwitchCompat
 import androidx.slice.SliceItem
 import com.android.wallpaper.picker.CustomizationPickerFragment
@@ -47,6 +48,7 @@ import com.midelor.notify.badge.setting.BadgeSettingActivity
 import com.midelor.notify.badge.setting.NotificationBadgeActivity
 import com.midelor.photoframe.CropPhotoActivity
 import com.midelor.photoframe.NewCropPhotoActivity
+*/
 import com.evmeria.store.Wallpaper3dPreview
 import com.evmeria.store.wallpaper3dStoreMain
 import java.io.File
@@ -57,8 +59,10 @@ import java.util.ArrayList
 import java.util.Objects
 import kotlinx.coroutines.launch
 import newer.galaxy.note.launcher.R
+/* screens of other features, absent from this build
 import rounded.corners.roundcorner.AboutActivity
 import rounded.corners.roundcorner.CornerStyleActivity
+*/
 
 /**
  * One listener for many screens. kind picks the branch in onClick and target is cast to the type
@@ -81,6 +85,7 @@ class ClickHandler : View.OnClickListener {
         this.target = target
     }
 
+    /* Kind 22 (slice row) and kind 19 (crop photo) left out: their types are absent from this build.
     /**
      * The button is not stored. kind is fixed at 22, so clicks run the slice row action branch
      * with the row as target.
@@ -305,6 +310,7 @@ class ClickHandler : View.OnClickListener {
         // its result.
         activity.finish()
     }
+    */
 
     private fun handleWallpaperClick(view: View) {
         val preview = target as Wallpaper3dPreview
@@ -380,6 +386,7 @@ class ClickHandler : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            /* Kinds 0 to 25 left out: their screens and library members are absent from this build.
             0 -> {
                 val activity = target as FreeStyleSettingActivity
                 if (view.id == R.id.ok) {
@@ -1059,6 +1066,7 @@ class ClickHandler : View.OnClickListener {
                 val activity = target as VideoPreviewActivity
                 activity.finish()
             }
+            */
             26 -> {
                 handleWallpaperClick(view)
             }
