@@ -51,6 +51,7 @@ import com.midelor.photoframe.NewCropPhotoActivity
 */
 import com.evmeria.store.Wallpaper3dPreview
 import com.evmeria.store.wallpaper3dStoreMain
+import com.quadevia.launcher.util.OsUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -317,9 +318,9 @@ class ClickHandler : View.OnClickListener {
         try {
             // The prime check applies only outside preview mode. A non-prime user on a prime bean
             // is sent to PrimeActivity and nothing is saved. A failed start is ignored.
-            if (!preview.isPreview) {
-                val bean: LiveBean? = preview.liveBean
-                if (bean != null && bean.isPrime && !wallpaper3dStoreMain.isPrimeUser) {
+            if (!preview.internalWallpaper) {
+                val bean: WallpaperBean? = preview.wallpaperBean
+                if (bean != null && bean.isPrime && !OsUtil.isPrimeUser(preview)) {
                     val intent = Intent("PrimeActivity")
                     intent.setPackage(preview.packageName)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -332,28 +333,28 @@ class ClickHandler : View.OnClickListener {
             }
             // Preview mode only stores the URLs under "picPreURL" and reports success; it does not
             // set a wallpaper.
-            if (preview.isPreview) {
-                preview.wallpaperSet = true
+            if (preview.internalWallpaper) {
+                preview.pendingSet = true
                 AppUtils.saveList(
-                    preview.wallpaperUrls,
+                    preview.wallpaperList,
                     preview.prefs,
                     "picPreURL"
                 )
-                MiscUtils.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
+                WidgetGroup.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
                 return
             }
             // The URLs are saved under "picURL" before setting, so they are stored even if
             // setWallpaper fails. On success they are saved again.
             AppUtils.saveList(
-                preview.wallpaperUrls,
+                preview.wallpaperList,
                 preview.prefs,
                 "picURL"
             )
             if (Wallpaper3dPreview.setWallpaper(preview.appContext, preview.wallpaperFile)) {
-                MiscUtils.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
-                if (preview.wallpaperUrls != null) {
+                WidgetGroup.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
+                if (preview.wallpaperList != null) {
                     AppUtils.saveList(
-                        preview.wallpaperUrls,
+                        preview.wallpaperList,
                         preview.prefs,
                         "picURL"
                     )
@@ -365,13 +366,13 @@ class ClickHandler : View.OnClickListener {
                     // runs.
                     preview.prefs.edit().putInt(
                         "WALLPAPER_SET_TYPE",
-                        preview.liveBean.type
+                        preview.wallpaperBean.id
                     ).commit()
-                    preview.onWallpaperApplied()
+                    preview.showApplied()
                 }
             } else {
                 // The failure path is handed a RunnableTask of kind 14 that wraps this handler.
-                LiveEffectHelper.handleSetFailure(preview, RunnableTask(14, this))
+                Wallpaper3dPreview.handleSetFailure(preview, RunnableTask(14, this))
             }
         } catch (e: ActivityNotFoundException) {
             try {
@@ -1073,13 +1074,13 @@ class ClickHandler : View.OnClickListener {
             else -> {
                 val storeMain = target as wallpaper3dStoreMain
                 val loadTask = WallpaperLoadTask()
-                loadTask.listener = storeMain.wallpaperStore
+                loadTask.listener = storeMain.handler
                 // getExternalFilesDir returns null when shared storage is unavailable. saveFile is
                 // then left unset, but the task still runs.
                 val filesDir = storeMain.getExternalFilesDir(null)
                 if (filesDir != null) {
                     val saveFilePath = filesDir.toString() + File.separator +
-                            WallpaperConstants.FILE_NAME
+                            Constants.FILE_NAME
                     loadTask.saveFile = File(saveFilePath)
                 }
                 loadTask.execute()

@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+/* mode 0 (magic finger of another version) left out of this build
 import com.lib.liveeffect.fingerslideanim.FingerSlideAnimView;
 import com.lib.liveeffect.fingerslideanim.MagicFingerContainerView;
 import com.lib.liveeffect.fingerslideanim.MagicFingerItem;
 import com.lib.request.NodeBean;
+*/
 import com.evmeria.store.Wallpaper3dPreview;
 import com.evmeria.store.wallpaper3dStoreMain;
 import com.evmeria.utils.RoundRectImageView;
@@ -57,6 +59,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
         this.mode = 1;
     }
 
+    /* mode 0 (magic finger of another version) left out of this build
     public PreviewItemAdapter(MagicFingerContainerView previewView, Context context) {
         this.mode = 0;
         this.host = previewView;
@@ -73,6 +76,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
         // cast in onItemsLoaded.
         ImageLoader.loadNodes(context, MagicFingerPrefs.source, "magic_finger", "magic_finger", new AdapterCallback(0, this), new Options<>(MagicFingerItem.class).type);
     }
+    */
 
     public final int getItemCount() {
         switch (this.mode) {
@@ -87,6 +91,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
      * Rebuilds the shared list in a fixed order: the "none" entry at index 0, then built-ins, then
      * loaded items. onClick treats index 0 as "none", so that entry must stay first.
      */
+    /* mode 0 (magic finger of another version) left out of this build
     public static void onItemsLoaded(PreviewItemAdapter adapter, ArrayList nodes) {
         MagicFingerContainerView previewView = (MagicFingerContainerView) adapter.host;
         ArrayList loaded = new ArrayList<>();
@@ -112,8 +117,9 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 .getString("pref_magic_finger_position_name", "none");
         adapter.selectedName = name;
         previewView.setPreviewSelectItem(name);
-        previewView.post(new DispatchRunnable(27, adapter));
+        previewView.post(new TaskRunnable(27, adapter));
     }
+    */
 
     public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
         switch (this.mode) {
@@ -146,7 +152,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     ivPrime.setVisibility(bean.isPrime ? View.VISIBLE : View.GONE);
                 }
 
-                String src = ((WallpaperBean) wallpaperBeanList.get(i)).imageUrl;
+                String src = ((WallpaperBean) wallpaperBeanList.get(i)).previewUrl;
 
                 // Only an item with id 1001 and an empty URL uses a bundled drawable. Every other
                 // item goes through Glide with the placeholder.
@@ -174,6 +180,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 break;
             default:
+                /* mode 0 (magic finger of another version) left out of this build
                 MagicFingerHolder magicFingerHolder = (MagicFingerHolder) xVar;
                 MagicFingerContainerView magicFingerContainerView = (MagicFingerContainerView) this.host;
                 MagicFingerItem magicFingerItem = (MagicFingerItem) this.items.get(i);
@@ -209,6 +216,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The position tag is read back in onClick. It must match the index into items.
                 magicFingerHolder.itemFrame.setTag(Integer.valueOf(i));
                 break;
+                */
         }
     }
 
@@ -218,7 +226,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The tag is the wallpaper id set during binding, not a list position.
                 int intValue = ((Integer) view.getTag()).intValue();
                 if (this.host != null && view.getId() == R.id.home_image_container) {
-                    wallpaper3dStoreMain activity = (wallpaper3dStoreMain) ((StoreActivityHolder) this.host).activity;
+                    wallpaper3dStoreMain activity = (wallpaper3dStoreMain) ((HostRef) this.host).host;
                     WallpaperBean wallpaperBean = wallpaper3dStoreMain.currentWallpaper;
                     // A tap on the already-current wallpaper applies it directly, and only in one
                     // specific package. Any other tap opens the preview screen.
@@ -245,12 +253,13 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                         activity.startActivity(intent);
                         return;
                     }
-                    AppUtils.applyWallpaper(wallpaperBean.previewUrl, activity.target, "picPreURL");
-                    ToastUtils.makeText(activity, "Set wallpaper successfully", 0).show();
+                    AppUtils.applyWallpaper(wallpaperBean.previewUrl, activity.prefs, "picPreURL");
+                    WidgetGroup.makeText(activity, "Set wallpaper successfully", 0).show();
                     return;
                 }
                 return;
             default:
+                /* mode 0 (magic finger of another version) left out of this build
                 if (view.getId() == R.id.fl_item) {
                     int intValue2 = ((Integer) view.getTag()).intValue();
                     MagicFingerItem magicFingerItem = (MagicFingerItem) this.items.get(intValue2);
@@ -297,13 +306,14 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     return;
                 }
                 return;
+                */
 
         }
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.mode) {
-            case 1:
+            case 1: default:
                 wallpaper3dStoreMain context = (wallpaper3dStoreMain) this.context;
 
                 // Wallpaper mode inflates with the activity context, which onBindViewHolder also
@@ -316,6 +326,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageView loadingView = (ImageView) inflate.findViewById(R.id.iv_loading);
                 wallpaperHolder.primeFlag = (ImageView) inflate.findViewById(R.id.prime_flag);
                 return wallpaperHolder;
+            /* mode 0 (magic finger of another version) left out of this build
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.magic_finger_item2, viewGroup, false);
                 MagicFingerHolder magicFingerHolder = new MagicFingerHolder(inflate2);
@@ -326,6 +337,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // the position tag.
                 magicFingerHolder.itemFrame.setOnClickListener(this);
                 return magicFingerHolder;
+            */
         }
     }
 }

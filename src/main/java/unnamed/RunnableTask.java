@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
+/* library members and screens of other features, absent from this build
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +26,7 @@ import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.welrovan.theme.store.WallpaperLocalView;
 import com.material.widget.Switch;
+*/
 import com.evmeria.LiveWallpaperService;
 import com.evmeria.store.Wallpaper3dPreview;
 import com.evmeria.store.wallpaper3dStoreMain;
@@ -52,6 +54,7 @@ public final class RunnableTask implements Runnable {
         this.target = target;
     }
 
+    /* kind 20 constructor and kind 11 binding: types absent from this build
     public RunnableTask(BillingClientCore target, BillingCallback extra) {
         // This constructor always builds the kind 20 billing error task.
         this.kind = 20;
@@ -74,6 +77,7 @@ public final class RunnableTask implements Runnable {
             ((DataBindingBase)this.target).mRoot.addOnAttachStateChangeListener(DataBindingBase.ROOT_REATTACHED_LISTENER);
         }
     }
+    */
 
     @Override
     public final void run() {
@@ -82,6 +86,7 @@ public final class RunnableTask implements Runnable {
             case 0:
                 ((SharedPreferences.Editor)this.target).remove("pref_override_icon_shape").commit();
                 return;
+            /* kinds 1 to 13 left out: absent from this build
             case 1: {
                 ((RippleView)this.target).invalidate();
                 return;
@@ -252,8 +257,9 @@ public final class RunnableTask implements Runnable {
                 ((ViewPager)this.target).setScrollState(0);
                 ((ViewPager)this.target).populate();
                 return;
+            */
             case 14: {
-                Wallpaper3dPreview preview = (Wallpaper3dPreview)((ClickHandler)this.target).owner;
+                Wallpaper3dPreview preview = (Wallpaper3dPreview)((ClickHandler)this.target).target;
                 // Set before starting the system live wallpaper picker for LiveWallpaperService.
                 preview.pendingSet = true;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -272,6 +278,7 @@ public final class RunnableTask implements Runnable {
             case 15:
                 ((Wallpaper3dPreview)this.target).backgroundImage.setVisibility(8);
                 return;
+            /* kind 16 left out: absent from this build
             case 16: {
                 WallpaperLocalView localView = (WallpaperLocalView)this.target;
                 Context context = localView.context;
@@ -383,6 +390,7 @@ public final class RunnableTask implements Runnable {
 
                 return;
             }
+            */
             case 17: {
                 wallpaper3dStoreMain storeMain = (wallpaper3dStoreMain)((TaskRunner2)this.target)
                         .target;
@@ -421,12 +429,13 @@ public final class RunnableTask implements Runnable {
                 int sdk = Build.VERSION.SDK_INT;
                 // fixToast is applied only on API levels 24 and 25.
                 if(sdk == 24 || sdk == 25) {
-                    ToastUtils.fixToast(toast);
+                    WidgetGroup.fixToast(toast);
                 }
 
                 toast.show();
                 return;
             }
+            /* kinds 18 to 21 and the app-set-id default left out: absent from this build
             case 18: {
                 ((ApiConnection)this.target).handlePending();
                 return;
@@ -486,5 +495,6 @@ public final class RunnableTask implements Runnable {
                 return;
             }
         }
+            */
     }
 }

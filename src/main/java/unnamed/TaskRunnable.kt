@@ -8,6 +8,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+/* screens and library members of other features, absent from this build
 import androidx.activity.ComponentActivity
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.z
@@ -21,6 +22,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView
 import com.midelor.launcherguide.BringToFrontActivity
+*/
 import java.util.Objects
 import kotlinx.coroutines.Job
 
@@ -36,6 +38,7 @@ class TaskRunnable(
 
     override fun run() {
         when (kind) {
+            /* kinds 0 to 25 left out: absent from this build
             0 -> recreateHelperRecreate(target as Activity)
             1 -> adModelRelease(target as AdHolder)
             2 -> bidAdView(target as AdWrapper)
@@ -62,13 +65,17 @@ class TaskRunnable(
             23 -> launcherAppWidgetHostTaskRun(target as LauncherAppWidgetHost)
             24 -> widgetFlipperFlip(target as WidgetFlipper)
             25 -> nativeAdReferenceRun(target as LevelPlayNativeAd)
+            */
             26 -> scrollingJobStartRun(target as Job?)
             27 -> previewItemAdapterRun(target as PreviewItemAdapter)
+            /* kind 28 and the default left out: absent from this build
             28 -> backgroundFlipperFlip(target as BackgroundFlipper)
             else -> predictAppHelperRefresh(target as PredictAppHelper)
+            */
         }
     }
 
+    /* kinds 0 to 25 left out: absent from this build
     private fun recreateHelperRecreate(activity: Activity) {
         // A finishing activity is never recreated.
         if (!activity.isFinishing) {
@@ -384,6 +391,7 @@ class TaskRunnable(
     private fun nativeAdReferenceRun(nativeAd: LevelPlayNativeAd) {
         LevelPlayNativeAd.c(nativeAd)
     }
+    */
 
     private fun scrollingJobStartRun(job: Job?) {
         // A null job is ignored.
@@ -394,6 +402,7 @@ class TaskRunnable(
         adapter.notifyDataSetChanged()
     }
 
+    /* kind 28 and the default left out: absent from this build
     private fun backgroundFlipperFlip(flipper: BackgroundFlipper) {
         if (flipper.running) {
             for (item in flipper.items) {
@@ -413,4 +422,5 @@ class TaskRunnable(
     private fun predictAppHelperRefresh(helper: PredictAppHelper) {
         PredictAppHelper.refresh(helper)
     }
+    */
 }

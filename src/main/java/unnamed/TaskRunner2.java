@@ -21,6 +21,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+/* library members and screens of other features, absent from this build
 import androidx.slice.widget.SliceView;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -29,12 +30,15 @@ import com.gplibs.magicsurfaceview.MagicSurfaceView;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.WallpaperEachCategoryActivity;
+*/
 import com.evmeria.store.Wallpaper3dPreview;
 import com.evmeria.store.wallpaper3dStoreMain;
+/* weather screen, absent from this build
 import com.weather.widget.CityInfo;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherParser;
 import com.weather.widget.WidgetWeatherActivity;
+*/
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -45,7 +49,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
 
+/* absent from this build
 import rounded.corners.roundcorner.Views.RippleView;
+*/
 
 /**
  * One Runnable whose behaviour is picked by kind. The target must be the type that kind's branch
@@ -65,17 +71,21 @@ public final class TaskRunner2 implements Runnable {
     /**
      * The source argument is not stored, and kind is always 23.
      */
+    /* kind 23 constructor left out: absent from this build
     public TaskRunner2(TaskSource source, TaskPayload payload) {
         this.kind = 23;
         this.target = payload;
     }
+    */
 
     /**
      * Kind 25 reaches the default branch with a null target, so running it does nothing.
      */
+    /* kind 25 constructor left out: absent from this build
     public TaskRunner2() {
         this.kind = 25;
     }
+    */
 
 
     @Override
@@ -83,6 +93,7 @@ public final class TaskRunner2 implements Runnable {
         switch (this.kind) {
             // Nothing happens until a result exists. A non-null value goes to the listeners, and a
             // null value means the result carries a failure.
+            /* kinds 0 to 16 left out: absent from this build
             case 0: {
                 ResultTask resultTask = (ResultTask) target;
                 if (resultTask.result != null) {
@@ -415,9 +426,11 @@ public final class TaskRunner2 implements Runnable {
                 }
             }
 
+            */
             case 17:
                 ((Wallpaper3dPreview) ((WallpaperStore) target).owner).backgroundImage.setVisibility(8);
                 return;
+            /* kinds 18 to 20 left out: absent from this build
             case 18: {
                 WallpaperEachCategoryActivity wallpaperEachCategoryActivity = (WallpaperEachCategoryActivity) target;
                 Dialog dialog = wallpaperEachCategoryActivity.loadingDialog;
@@ -483,6 +496,7 @@ public final class TaskRunner2 implements Runnable {
                 }
             }
 
+            */
             case 21: {
                 wallpaper3dStoreMain storeMain = (wallpaper3dStoreMain) target;
                 Handler handler = storeMain.handler;
@@ -498,6 +512,7 @@ public final class TaskRunner2 implements Runnable {
                 return;
             }
 
+            /* kinds 22 to 24 and the timer default left out: absent from this build
             case 22:
                 ((ConnectionHelper) target).callbacks.onConnectionResult(new ConnectionResult(4, null, null));
                 return;
@@ -609,6 +624,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.Glide;
 import com.evmeria.LiveWallpaperService;
@@ -30,20 +31,18 @@ import newer.galaxy.note.launcher.R;
 
 import unnamed.ClickHandler;
 import unnamed.Constants;
-import unnamed.ContextHolder;
+import unnamed.DialogHolder;
 import unnamed.CancelListener;
 import unnamed.AppFlags;
 import unnamed.AppUtils;
 import unnamed.DownloadTask;
 import unnamed.HostRef;
-import unnamed.InsetsHelper;
 import unnamed.LoadingDialog;
 import unnamed.RunnableTask;
 import unnamed.SensitivityXListener;
 import unnamed.SensitivityYListener;
 import unnamed.ThemeHelper;
-import unnamed.ToastUtils;
-import unnamed.ViewTagStore;
+import unnamed.WidgetGroup;
 import unnamed.WallpaperBean;
 import unnamed.WallpaperStore;
 
@@ -68,10 +67,12 @@ public class Wallpaper3dPreview extends AppCompatActivity {
     public int wallpaperType;
     public Context appContext;
     public ArrayList wallpaperList;
+    /** The downloaded wallpaper archive; Apply hands it to setWallpaper. */
+    public File wallpaperFile;
 
     public final ArrayList previewUrls;
     public final WallpaperStore handler;
-    public ContextHolder loadingDialog;
+    public DialogHolder loadingDialog;
     public DownloadTask loadTask;
 
     public Wallpaper3dPreview() {
@@ -96,9 +97,24 @@ public class Wallpaper3dPreview extends AppCompatActivity {
         }
     }
 
+    /**
+     * Only the running LiveWallpaperService can take a new wallpaper without the system picker: it
+     * reloads the "picURL" layers on the "setWallpaper" broadcast that follows. Otherwise, or with no
+     * downloaded file, false sends the caller to the picker.
+     */
+    public static boolean setWallpaper(Context context, File file) {
+        return file != null && file.exists() && isSetByThisApp(context, WallpaperManager.getInstance(context));
+    }
+
+    /** Setting failed: tells the user to pick this wallpaper, then runs the task that opens the picker. */
+    public static void handleSetFailure(Wallpaper3dPreview preview, Runnable openPicker) {
+        WidgetGroup.makeText(preview.appContext, preview.getString(R.string.wallpaper3d_choose_in_picker), 1).show();
+        openPicker.run();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
         setContentView(R.layout.wallpaper_preview_view);
         prefs = PreferenceManager.getDefaultSharedPreferences((Context) this);
@@ -160,9 +176,9 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                 // download is started then; only a toast is shown.
                 File externalDir = getExternalFilesDir((String) null);
                 if (externalDir != null) {
-                    this.loadingDialog = new ContextHolder(this);
+                    this.loadingDialog = new DialogHolder(this);
                     {
-                        final ContextHolder dialog = this.loadingDialog;
+                        final DialogHolder dialog = this.loadingDialog;
                         String titleText = "Loading";
                         TextView titleView = (TextView) dialog.titleView;
                         if (titleView != null) {
@@ -175,7 +191,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                         } catch (Exception ignored) {
                             // ignored exception
                         }
-                        ContextHolder dialogHolder = this.loadingDialog;
+                        DialogHolder dialogHolder = this.loadingDialog;
                         CancelListener cancelListener = new CancelListener(this);
                         LoadingDialog loadingDialog = (LoadingDialog) dialogHolder.dialog;
                         if (loadingDialog != null) {
@@ -192,7 +208,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                     pathBuilder.append(fileName);
                     String localPath = pathBuilder.toString();
                     String wallpaperName = wallpaperBean.name;
-                    ContextHolder dialog = this.loadingDialog;
+                    DialogHolder dialog = this.loadingDialog;
                     DownloadTask downloadTask = new DownloadTask(0);
                     ArrayList itemList = new ArrayList();
                     downloadTask.items = itemList;
@@ -205,7 +221,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                     loadTask = downloadTask;
                     downloadTask.execute(new Void[0]);
                 } else {
-                    ToastUtils.makeText(appContext, "SD Card not ready", 0).show();
+                    WidgetGroup.makeText(appContext, "SD Card not ready", 0).show();
                 }
             }
             backgroundImage = findViewById(R.id.background_image);
@@ -236,8 +252,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
         }
         View rootView = getWindow().getDecorView();
         HostRef hostRef = new HostRef((Object) this);
-        WeakHashMap tags = ViewTagStore.tags;
-        InsetsHelper.applyInsets(rootView, hostRef);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, hostRef);
     }
 
     @Override
@@ -277,7 +292,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
         if (!internalWallpaper && pendingSet) {
             pendingSet = false;
             if (isSetByThisApp(this, wallpaperManager)) {
-                ToastUtils.makeText(this, "set wallpaper successfully", 0).show();
+                WidgetGroup.makeText(this, "set wallpaper successfully", 0).show();
                 prefs.edit().putInt("WALLPAPER_SET_TYPE", wallpaperBean.id).commit();
                 showApplied();
             }

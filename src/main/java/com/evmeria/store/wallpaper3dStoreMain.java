@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,14 +46,13 @@ import unnamed.AdManager;
 import unnamed.AppFlags;
 import unnamed.ClickHandler;
 import unnamed.Constants;
-import unnamed.ContextHolder;
+import unnamed.DialogHolder;
 import unnamed.DeferredCallback2;
 import unnamed.HostRef;
-import unnamed.IndexChecks;
-import unnamed.ItemClickListener;
 import unnamed.LoadingCancelListener;
 import unnamed.LoadingDialog;
 import unnamed.PageAdapter;
+import unnamed.PlaceholderDrawable;
 import unnamed.PreviewItemAdapter;
 import unnamed.RandomKt;
 import unnamed.TaskRunner2;
@@ -82,7 +82,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
     public static WallpaperBean currentWallpaper;
     public int pageIndex;
     public final ArrayList pageViews;
-    public ContextHolder loadingDialog;
+    public DialogHolder loadingDialog;
 
     public wallpaper3dStoreMain() {
         pageViews = new ArrayList();
@@ -119,7 +119,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ThemeHelper.apply(this);
+        ThemeHelper.applyTheme(this);
         super.onCreate(bundle);
         internalWallpaper = getIntent().getBooleanExtra("internal_wallpaper", false);
         prefs = PreferenceManager.getDefaultSharedPreferences((Context) this);
@@ -137,10 +137,10 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         this.toolbar.setTitle(R.string.parallax_wallpaper);
         // -16777216 is 0xFF000000, opaque black, matching the nav icon tint below.
         this.toolbar.setTitleTextColor(-16777216);
-        IndexChecks actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setHomeUp(true);
-            actionBar.refresh();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
 
         Drawable navIcon = this.toolbar.getNavigationIcon();
@@ -357,9 +357,9 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         if (arrayList.size() > 0) {
             setupPages();
         } else {
-            loadingDialog = new ContextHolder(this);
+            loadingDialog = new DialogHolder(this);
             String title = "Loading...";
-            ContextHolder holder = loadingDialog;
+            DialogHolder holder = loadingDialog;
             TextView textView = (TextView) holder.titleView;
             if (textView != null) {
                 textView.setText(title);
@@ -371,7 +371,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                 // ignored
             }
             LoadingCancelListener listener = new LoadingCancelListener(2, this);
-            ContextHolder holder2 = loadingDialog;
+            DialogHolder holder2 = loadingDialog;
             LoadingDialog dlg = (LoadingDialog) holder2.dialog;
             if (dlg != null) {
                 dlg.setOnCancelListener(listener);
@@ -400,7 +400,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
             ArrayList items = wallpapers;
             PreviewItemAdapter adapter = new PreviewItemAdapter();
             adapter.host = null;
-            adapter.selectedName = new ItemClickListener(this);
+            adapter.selectedName = new PlaceholderDrawable(this);
             adapter.context = this;
             String service = "window";
             Object windowObj = getSystemService(service);
