@@ -494,7 +494,7 @@ public final class RunnableTask implements Runnable {
 
                 return;
             }
-        }
             */
+        }
     }
 }

@@ -54,7 +54,7 @@ import unnamed.LoadingDialog;
 import unnamed.PageAdapter;
 import unnamed.PlaceholderDrawable;
 import unnamed.PreviewItemAdapter;
-import unnamed.RandomKt;
+import unnamed.AdConfigStore;
 import unnamed.TaskRunner2;
 import unnamed.ThemeHelper;
 import unnamed.UnregisterCallbackTask;
@@ -166,7 +166,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         ArrayList adList = (ArrayList) adManager.adList;
         AdBase selectedAd = null;
         int count = adList.size();
-        if (count != 0 && RandomKt.canShowAds(this)) {
+        if (count != 0 && AdConfigStore.canShow(this)) {
             AdBase adbase = null;
             boolean found = false;
             // i staggers the deferred ad tasks: the first is posted after 2000 ms, the next after
@@ -260,7 +260,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
             }
 
             if (selectedAd != null) {
-                RandomKt.recordAdShown(this);
+                AdConfigStore.recordShow(this);
                 AdManager.getInstance(this).showAd(selectedAd, this, (ViewGroup) this.getWindow().getDecorView());
             }
         }
