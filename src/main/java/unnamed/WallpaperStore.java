@@ -28,12 +28,13 @@ public final class WallpaperStore extends Handler {
     public void handleMessage(Message msg) {
         if (kind == 5) {
             wallpaper3dStoreMain store = (wallpaper3dStoreMain) owner;
-            // The config arrived: the pending timeout must not report a failure.
-            removeCallbacksAndMessages(null);
             wallpaper3dStoreMain.dismissLoading(store);
             if (store.wallpapers == null || store.wallpapers.isEmpty()) {
                 store.loadConfig();
             }
+            // The config arrived: the pending timeout must not report a failure, and the reload
+            // that loadConfig posts is not needed.
+            removeCallbacksAndMessages(null);
             return;
         }
         Wallpaper3dPreview preview = (Wallpaper3dPreview) owner;
