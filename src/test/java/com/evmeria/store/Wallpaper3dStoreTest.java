@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,14 @@ public class Wallpaper3dStoreTest {
         return new JSONObject().put("wallpaper_3d_id", id).put("wallpaper_name", name).put("prime_tag", primeTag)
                 .put("wallpaper_url", server.url("/files/" + name + ".zip").toString())
                 .put("wallpaper_preview", server.url("/files/" + name + ".png").toString());
+    }
+
+    private static String text(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     private static byte[] zip(String... names) throws Exception {
@@ -139,13 +148,18 @@ public class Wallpaper3dStoreTest {
     }
 
     /** The preview of a wallpaper as a tap in the store opens it, after its download has ended. */
-    private Wallpaper3dPreview openPreview(int id) throws Exception {
+    private ActivityController<Wallpaper3dPreview> openPreview(int id) throws Exception {
         wallpaper3dStoreMain store = openStore();
         thumbnails(store).get(id).imageView.performClick();
         Intent intent = shadowOf(store).getNextStartedActivity();
-        Wallpaper3dPreview preview = Robolectric.buildActivity(Wallpaper3dPreview.class, intent).setup().get();
-        await(() -> preview.loadTask.getStatus() == AsyncTask.Status.FINISHED);
-        return preview;
+        ActivityController<Wallpaper3dPreview> controller = Robolectric.buildActivity(Wallpaper3dPreview.class, intent).setup();
+        await(() -> controller.get().loadTask.getStatus() == AsyncTask.Status.FINISHED);
+        return controller;
+    }
+
+    private void setOurLiveWallpaper() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, LiveWallpaperService.class));
     }
 
     @Test
@@ -186,7 +200,7 @@ public class Wallpaper3dStoreTest {
     @Test
     public void applyOnAPrimeWallpaperByANonPrimeUserOpensThePrimeScreen() throws Exception {
         served.put("/files/Aurora.zip", new MockResponse().setBody(new Buffer().write(zip("0.png"))));
-        Wallpaper3dPreview preview = openPreview(8);
+        Wallpaper3dPreview preview = openPreview(8).get();
         preview.findViewById(R.id.set_button).performClick();
         Intent intent = shadowOf(preview).getNextStartedActivity();
         assertEquals("PrimeActivity", intent.getAction());
@@ -195,9 +209,8 @@ public class Wallpaper3dStoreTest {
 
     @Test
     public void applyOnAFreeWallpaperSetsTheDownloadedLayersAsTheLiveWallpaper() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
-        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, LiveWallpaperService.class));
-        Wallpaper3dPreview preview = openPreview(7);
+        setOurLiveWallpaper();
+        Wallpaper3dPreview preview = openPreview(7).get();
         ArrayList layers = new ArrayList();
         AppUtils.loadList(layers, preview.prefs, "picPreURL");
         assertEquals(2, layers.size());
@@ -214,8 +227,9 @@ public class Wallpaper3dStoreTest {
     }
 
     @Test
-    public void whenSettingFailsApplyOpensTheLiveWallpaperPicker() throws Exception {
-        Wallpaper3dPreview preview = openPreview(7);
+    public void whenSettingFailsApplyOpensTheLiveWallpaperPickerAndTheChoiceIsConfirmedOnReturn() throws Exception {
+        ActivityController<Wallpaper3dPreview> controller = openPreview(7);
+        Wallpaper3dPreview preview = controller.get();
         preview.findViewById(R.id.set_button).performClick();
         Intent intent = shadowOf(preview).getNextStartedActivity();
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", intent.getAction());
@@ -223,5 +237,23 @@ public class Wallpaper3dStoreTest {
         assertEquals(LiveWallpaperService.class.getName(), component.getClassName());
         assertTrue(preview.pendingSet);
         assertEquals(-1, preview.prefs.getInt("WALLPAPER_SET_TYPE", -1));
+
+        setOurLiveWallpaper();
+        controller.pause().resume();
+        assertFalse(preview.pendingSet);
+        assertEquals(7, preview.prefs.getInt("WALLPAPER_SET_TYPE", -1));
+        assertEquals("Applied", preview.applyButton.getText().toString());
+    }
+
+    @Test
+    public void theDownloadButtonSavesTheServedConfig() throws Exception {
+        wallpaper3dStoreMain store = openStore();
+        JSONObject config = new JSONObject().put("wallpaper_3d", new JSONArray().put(wallpaper(9, "Comet", 0)));
+        served.put("/config.json", new MockResponse().setBody(config.toString()));
+        File saved = new File(store.getExternalFilesDir(null), unnamed.Constants.FILE_NAME);
+        store.findViewById(R.id.imageView).performClick();
+        File cache = new File(store.getExternalCacheDir(), "Wallpaper_3d_Cfg.txt");
+        await(() -> text(cache).contains("Comet"));
+        assertEquals(config.toString(), text(saved));
     }
 }
