@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-import newer.galaxy.note.launcher.R;
+import com.quadevia.launcher.color.ThemeColorProvider;
 
 /**
  * Paints a screen's status bar in the theme colour.
@@ -12,6 +12,6 @@ public final class ThemeHelper {
     }
 
     public static void applyTheme(Activity activity) {
-        activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.wallpaper3d_status_bar));
+        activity.getWindow().setStatusBarColor(ThemeColorProvider.getThemeColor());
     }
 }
