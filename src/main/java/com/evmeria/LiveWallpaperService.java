@@ -14,6 +14,8 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
@@ -37,7 +39,12 @@ public class LiveWallpaperService extends WallpaperService {
         canvas.drawColor(Color.BLACK);
         Rect dst = new Rect();
         for (Object path : paths) {
-            Bitmap layer = BitmapFactory.decodeFile((String) path);
+            Bitmap layer = null;
+            try (FileInputStream in = new FileInputStream((String) path)) {
+                layer = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                // a missing layer is left out
+            }
             if (layer == null) {
                 continue;
             }
