@@ -216,6 +216,9 @@ public class Wallpaper3dStoreTest {
         assertEquals(2, layers.size());
         assertTrue(((String) layers.get(1)).endsWith("1_front.png"));
         assertTrue(new File((String) layers.get(0)).isFile());
+        assertEquals(View.VISIBLE, preview.glView.getVisibility());
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, preview.backgroundImage.getVisibility());
 
         preview.findViewById(R.id.set_button).performClick();
         assertEquals("Set wallpaper successfully", ShadowToast.getTextOfLatestToast());
