@@ -24,6 +24,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
+/* screens and library members of other features, absent from this build
 import androidx.appcompat.widget.SwitchCompat
 import androidx.slice.SliceItem
 import com.android.wallpaper.picker.CustomizationPickerFragment
@@ -47,8 +48,10 @@ import com.midelor.notify.badge.setting.BadgeSettingActivity
 import com.midelor.notify.badge.setting.NotificationBadgeActivity
 import com.midelor.photoframe.CropPhotoActivity
 import com.midelor.photoframe.NewCropPhotoActivity
+*/
 import com.evmeria.store.Wallpaper3dPreview
 import com.evmeria.store.wallpaper3dStoreMain
+import com.quadevia.launcher.util.OsUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -57,8 +60,10 @@ import java.util.ArrayList
 import java.util.Objects
 import kotlinx.coroutines.launch
 import newer.galaxy.note.launcher.R
+/* screens of other features, absent from this build
 import rounded.corners.roundcorner.AboutActivity
 import rounded.corners.roundcorner.CornerStyleActivity
+*/
 
 /**
  * One listener for many screens. kind picks the branch in onClick and target is cast to the type
@@ -81,6 +86,7 @@ class ClickHandler : View.OnClickListener {
         this.target = target
     }
 
+    /* Kind 22 (slice row) and kind 19 (crop photo) left out: their types are absent from this build.
     /**
      * The button is not stored. kind is fixed at 22, so clicks run the slice row action branch
      * with the row as target.
@@ -305,15 +311,16 @@ class ClickHandler : View.OnClickListener {
         // its result.
         activity.finish()
     }
+    */
 
     private fun handleWallpaperClick(view: View) {
         val preview = target as Wallpaper3dPreview
         try {
             // The prime check applies only outside preview mode. A non-prime user on a prime bean
             // is sent to PrimeActivity and nothing is saved. A failed start is ignored.
-            if (!preview.isPreview) {
-                val bean: LiveBean? = preview.liveBean
-                if (bean != null && bean.isPrime && !wallpaper3dStoreMain.isPrimeUser) {
+            if (!preview.internalWallpaper) {
+                val bean: WallpaperBean? = preview.wallpaperBean
+                if (bean != null && bean.isPrime && !OsUtil.isPrimeUser(preview)) {
                     val intent = Intent("PrimeActivity")
                     intent.setPackage(preview.packageName)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -326,28 +333,28 @@ class ClickHandler : View.OnClickListener {
             }
             // Preview mode only stores the URLs under "picPreURL" and reports success; it does not
             // set a wallpaper.
-            if (preview.isPreview) {
-                preview.wallpaperSet = true
+            if (preview.internalWallpaper) {
+                preview.pendingSet = true
                 AppUtils.saveList(
-                    preview.wallpaperUrls,
+                    preview.wallpaperList,
                     preview.prefs,
                     "picPreURL"
                 )
-                MiscUtils.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
+                WidgetGroup.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
                 return
             }
             // The URLs are saved under "picURL" before setting, so they are stored even if
             // setWallpaper fails. On success they are saved again.
             AppUtils.saveList(
-                preview.wallpaperUrls,
+                preview.wallpaperList,
                 preview.prefs,
                 "picURL"
             )
             if (Wallpaper3dPreview.setWallpaper(preview.appContext, preview.wallpaperFile)) {
-                MiscUtils.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
-                if (preview.wallpaperUrls != null) {
+                WidgetGroup.makeText(preview.appContext, "Set wallpaper successfully", Toast.LENGTH_SHORT).show()
+                if (preview.wallpaperList != null) {
                     AppUtils.saveList(
-                        preview.wallpaperUrls,
+                        preview.wallpaperList,
                         preview.prefs,
                         "picURL"
                     )
@@ -359,13 +366,13 @@ class ClickHandler : View.OnClickListener {
                     // runs.
                     preview.prefs.edit().putInt(
                         "WALLPAPER_SET_TYPE",
-                        preview.liveBean.type
+                        preview.wallpaperBean.id
                     ).commit()
-                    preview.onWallpaperApplied()
+                    preview.showApplied()
                 }
             } else {
                 // The failure path is handed a RunnableTask of kind 14 that wraps this handler.
-                LiveEffectHelper.handleSetFailure(preview, RunnableTask(14, this))
+                Wallpaper3dPreview.handleSetFailure(preview, RunnableTask(14, this))
             }
         } catch (e: ActivityNotFoundException) {
             try {
@@ -380,6 +387,7 @@ class ClickHandler : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
+            /* Kinds 0 to 25 left out: their screens and library members are absent from this build.
             0 -> {
                 val activity = target as FreeStyleSettingActivity
                 if (view.id == R.id.ok) {
@@ -1059,19 +1067,20 @@ class ClickHandler : View.OnClickListener {
                 val activity = target as VideoPreviewActivity
                 activity.finish()
             }
+            */
             26 -> {
                 handleWallpaperClick(view)
             }
             else -> {
                 val storeMain = target as wallpaper3dStoreMain
                 val loadTask = WallpaperLoadTask()
-                loadTask.listener = storeMain.wallpaperStore
+                loadTask.listener = storeMain.handler
                 // getExternalFilesDir returns null when shared storage is unavailable. saveFile is
                 // then left unset, but the task still runs.
                 val filesDir = storeMain.getExternalFilesDir(null)
                 if (filesDir != null) {
                     val saveFilePath = filesDir.toString() + File.separator +
-                            WallpaperConstants.FILE_NAME
+                            Constants.FILE_NAME
                     loadTask.saveFile = File(saveFilePath)
                 }
                 loadTask.execute()
