@@ -7,6 +7,6 @@ object ToastUtil {
 
     @JvmStatic
     fun show(text: String) {
-        AdManager.application?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
+        AdManager.application?.let { WidgetGroup.makeText(it, text, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -28,7 +28,8 @@ import unnamed.TaskRunner;
 /**
  * The README's start command (Maven profile "start"; not part of the test run): starts the program as Android would,
  * LauncherApplication first, then the activity that -Dstart names by class or intent action (the Launcher by default),
- * writes a PNG of its window to -Dpng (target/start.png) and prints its view tree.
+ * writes a PNG of its window to -Dpng (target/start.png) and prints its view tree. The 3D wallpaper store's stand-in
+ * server (stubs/wallpaper3d) runs on this machine meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,16 @@ public class StartProgram {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         TaskRunner.submit(() -> { }, null).get();
+        try { // the 3D wallpaper store's server, on this machine (the store's URL setting points here)
+            com.evmeria.store.server.Wallpaper3dStoreServer.start(new File("stubs/wallpaper3d"),
+                    com.evmeria.store.server.Wallpaper3dStoreServer.DEFAULT_PORT);
+        } catch (java.io.IOException portInUse) {
+            System.out.println("3D wallpaper store server not started: " + portInUse.getMessage());
+        }
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        // A few seconds of the program's time pass, and its background work (the store's load) gets to answer.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        Thread.sleep(2000);
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
