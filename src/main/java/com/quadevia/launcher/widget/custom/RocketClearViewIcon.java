@@ -1,7 +1,7 @@
 package com.quadevia.launcher.widget.custom;
 
 import boost.BoostPopupDialog;
-import math.Interpolation;
+import util.Interpolation;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -154,8 +154,8 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 float fraction = animation.getAnimatedFraction();
-                                bubble.locationX = Interpolation.lerp(bubble.endX, bubble.startX, fraction, bubble.startX);
-                                bubble.locationY = Interpolation.lerp(bubble.endY, bubble.startY, fraction, bubble.startY);
+                                bubble.locationX = Interpolation.interpolate(bubble.endX, bubble.startX, fraction, bubble.startX);
+                                bubble.locationY = Interpolation.interpolate(bubble.endY, bubble.startY, fraction, bubble.startY);
                             }
                         });
                         animatorSet.play(bubbleAnimator);
@@ -440,7 +440,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Registration is wrapped in a try so a failure does not break the visibility
                 // change. Unregistering a receiver that is not registered throws
                 // IllegalArgumentException, so both unregister paths catch it.
-                mContext.registerReceiver(mReceiver,
+                Utilities.registerAppReceiver(mContext, mReceiver,
                         new IntentFilter("newer.galaxy.note.launcher.ACTION_KK_BOOST_CLEAR_ROCKET_UPDATA"));
             } catch (Exception e) {
 
@@ -500,7 +500,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Change in sweep angle since the last reading, turned back into memory units.
                 // Example: a 36 degree change with totalmemory 4,294,967,296 gives 429,496,729,
                 // and >> 20 divides by 1,048,576 to give 409.
-                float angleOff = (float) (sweepAngle - usedAngle);
+                float angleOff = (float) (usedAngle - sweepAngle);
                 usedAngle = sweepAngle;
                 int memory = (int) (angleOff / 360 * totalmemory);
                 memory = memory >> 20;
