@@ -32,9 +32,9 @@ public class MagicFingerTest {
     private static final int STAR = Color.rgb(250, 210, 30), BUBBLE = Color.rgb(80, 170, 250);
 
     private Launcher launch() {
-        // The one-time intro over the icon (a worker thread) has been shown.
+        // The one-time intro over the icon (a worker thread) and the first-start welcome guide have been shown.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("pref_magic_finger_show_anim", true).commit();
+                .putBoolean("pref_magic_finger_show_anim", true).putBoolean("pref_first_recommend_wallpaper", false).commit();
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ShadowLooper.idleMainLooper();
         return launcher;

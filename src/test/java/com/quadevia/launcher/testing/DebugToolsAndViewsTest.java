@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.IBinder;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class DebugToolsAndViewsTest {
 
     @Before
     public void serveTheTracker() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_first_recommend_wallpaper", false).commit(); // guide seen
         Tracker tracker = Robolectric.setupService(Tracker.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MemoryTracker.class), tracker.onBind(null));
     }
