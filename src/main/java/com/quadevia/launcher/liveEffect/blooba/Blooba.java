@@ -92,20 +92,13 @@ public final class Blooba extends Program {
         }
     }
 
+    /** A touch down sends the drops within two drop sizes of it straight away from it. */
     @Override
     public void handleTouchEvent(MotionEvent motionEvent, int[] position) {
-        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            handleClick(motionEvent.getRawX(), motionEvent.getRawY(), position);
-        }
-    }
-
-    /** Drops within two drop sizes of the touch move straight away from it. */
-    @Override
-    public void handleClick(float x, float y, int[] position) {
-        if (mX == null) {
+        if (mX == null || motionEvent.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return;
         }
-        float tx = x - position[0], ty = y - position[1];
+        float tx = motionEvent.getRawX() - position[0], ty = motionEvent.getRawY() - position[1];
         for (int i = 0; i < mX.length; i++) {
             float dx = mX[i] + mSize / 2 - tx, dy = mY[i] + mSize / 2 - ty;
             float distance = (float) Math.hypot(dx, dy);

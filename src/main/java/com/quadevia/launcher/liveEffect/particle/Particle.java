@@ -52,6 +52,8 @@ public abstract class Particle {
     protected float currentProgress;
 
     protected int fixedWidth;
+    /** Drawn height of a fixed-width particle; 0 keeps the texture's aspect ratio. */
+    protected int fixedHeight;
     protected int minWidth;
     protected int maxWidth;
     protected int limitWidth;
@@ -332,6 +334,9 @@ public abstract class Particle {
 
     /** Drawn height in pixels, keeping the texture's aspect ratio. */
     public int getTextureHeight() {
+        if (isFixedWidth() && fixedHeight > 0) {
+            return fixedHeight;
+        }
         if (textureWidth == null || textureWidth.length == 0 || textureWidth[textureIndex] == 0) {
             return 0;
         }

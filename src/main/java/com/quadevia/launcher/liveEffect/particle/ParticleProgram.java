@@ -7,7 +7,6 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 
 import com.quadevia.launcher.liveEffect.LiveEffectItem;
 import com.quadevia.launcher.liveEffect.Program;
@@ -267,13 +266,6 @@ public final class ParticleProgram extends Program {
             if (particle.isInit() && particle.hit(unitX, unitY)) {
                 particle.reset();
             }
-        }
-    }
-
-    @Override
-    public void handleTouchEvent(MotionEvent motionEvent, int[] position) {
-        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
-            handleClick(motionEvent.getRawX(), motionEvent.getRawY(), position);
         }
     }
 

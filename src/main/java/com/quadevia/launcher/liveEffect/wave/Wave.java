@@ -74,13 +74,6 @@ public final class Wave extends Program {
         }
     }
 
-    @Override
-    public void handleClick(float x, float y, int[] position) {
-        synchronized (mRipples) {
-            mRipples.add(new Ripple(x - position[0], y - position[1]));
-        }
-    }
-
     ArrayList<Ripple> getRipples() {
         return mRipples;
     }
