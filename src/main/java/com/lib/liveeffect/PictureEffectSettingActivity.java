@@ -19,10 +19,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.quadevia.launcher.liveEffect.LiveEffectGLSurfaceView;
+import com.quadevia.launcher.liveEffect.LiveEffectItem;
+import com.quadevia.launcher.liveEffect.LiveEffectItemHelper;
+import com.quadevia.launcher.liveEffect.LiveEffectSurfaceView;
+import com.quadevia.launcher.liveEffect.PictureEffectSettingAdapter;
+import com.quadevia.launcher.liveEffect.PictureEffectSettingAdapter.Item;
+import com.quadevia.launcher.liveEffect.newtoncradle.NewtonCradleItem;
+import com.quadevia.launcher.liveEffect.particle.PictureParticleItem;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -35,38 +49,24 @@ import java.util.Arrays;
 import java.util.List;
 
 import newer.galaxy.note.launcher.R;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
 import unnamed.AppLog;
 import unnamed.BitmapBlur;
-import unnamed.CornerDrawable;
 import unnamed.CoroutineSupport;
 import unnamed.EdgeSelectCallback;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.EffectParams;
-import unnamed.EmojiParams;
-import unnamed.GridItem;
 import unnamed.IndexedRunnable;
 import unnamed.ItemSelectListener;
-import unnamed.LiveEffectHelper;
-import unnamed.LoadingDialog;
 import unnamed.MultiAdapter;
-import unnamed.NewtonCradleParams;
 import unnamed.PickImageContract;
 import unnamed.PickResultCallback;
-import unnamed.PictureParams;
-import unnamed.PreloadTask;
-import unnamed.ResultLauncher;
-import unnamed.ResultUtil;
+import unnamed.PicturePreloadTask;
 import unnamed.ScreenSelectListener;
-import unnamed.SelectAdapter;
 import unnamed.SizeSelectCallback;
 import unnamed.SpacingDecoration;
 import unnamed.StatusBarHelper;
 import unnamed.StrokeShader;
 import unnamed.TaskRunner;
 import unnamed.TextHelper;
-import unnamed.ToastHelper;
 
 /**
  * Settings screen for one picture live effect. It reads the extras set by start, loads that
@@ -79,18 +79,18 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     public int sizeIndex;
     public ArrayList shapeIndexes;
     public int edgeIndex;
-    public SelectAdapter styleAdapter;
-    public SelectAdapter edgeAdapter;
-    public SelectAdapter screenAdapter;
-    public SelectAdapter sizeAdapter;
-    public SelectAdapter shapeAdapter;
+    public PictureEffectSettingAdapter styleAdapter;
+    public PictureEffectSettingAdapter edgeAdapter;
+    public PictureEffectSettingAdapter screenAdapter;
+    public PictureEffectSettingAdapter sizeAdapter;
+    public PictureEffectSettingAdapter shapeAdapter;
     public int itemSize;
     public String[] effectParams;
     public ArrayList pictureItems;
     public ArrayList pendingPictures;
     public ArrayList savedPictures;
-    public EffectParams effectItem;
-    public ResultLauncher pickLauncher;
+    public LiveEffectItem effectItem;
+    public ActivityResultLauncher pickLauncher;
     public String effectDir;
     public int selectMode;
     public int screenCount;
@@ -131,20 +131,20 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         }
         sEdgeItems = new ArrayList();
         Resources resources = context.getResources();
-        sEdgeItems.add(new GridItem(R.drawable.ic_edge_default, resources.getString(R.string.picture_effect_edge_default), "0"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_edge_blurry, resources.getString(R.string.picture_effect_edge_blurry), "1"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge1, resources.getString(R.string.picture_effect_edge1), "2"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge2, resources.getString(R.string.picture_effect_edge2), "3"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge_dolphin, resources.getString(R.string.picture_effect_edge_dolphin), "4"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge_ink_lotus, resources.getString(R.string.picture_effect_edge_ink_lotus), "5"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge_old_manor, resources.getString(R.string.picture_effect_edge_old_manor), "6"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge_charming, resources.getString(R.string.picture_effect_edge_charming), "7"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge7, resources.getString(R.string.picture_effect_edge_7), "8"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge8, resources.getString(R.string.picture_effect_edge_8), "9"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge9, resources.getString(R.string.picture_effect_edge_9), "10"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge10, resources.getString(R.string.picture_effect_edge_10), "11"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge11, resources.getString(R.string.picture_effect_edge_11), "12"));
-        sEdgeItems.add(new GridItem(R.drawable.ic_picture_edge12, resources.getString(R.string.picture_effect_edge_12), "13"));
+        sEdgeItems.add(new Item(R.drawable.ic_edge_default, resources.getString(R.string.picture_effect_edge_default), "0"));
+        sEdgeItems.add(new Item(R.drawable.ic_edge_blurry, resources.getString(R.string.picture_effect_edge_blurry), "1"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge1, resources.getString(R.string.picture_effect_edge1), "2"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge2, resources.getString(R.string.picture_effect_edge2), "3"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge_dolphin, resources.getString(R.string.picture_effect_edge_dolphin), "4"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge_ink_lotus, resources.getString(R.string.picture_effect_edge_ink_lotus), "5"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge_old_manor, resources.getString(R.string.picture_effect_edge_old_manor), "6"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge_charming, resources.getString(R.string.picture_effect_edge_charming), "7"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge7, resources.getString(R.string.picture_effect_edge_7), "8"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge8, resources.getString(R.string.picture_effect_edge_8), "9"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge9, resources.getString(R.string.picture_effect_edge_9), "10"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge10, resources.getString(R.string.picture_effect_edge_10), "11"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge11, resources.getString(R.string.picture_effect_edge_11), "12"));
+        sEdgeItems.add(new Item(R.drawable.ic_picture_edge12, resources.getString(R.string.picture_effect_edge_12), "13"));
         return sEdgeItems;
     }
 
@@ -219,16 +219,16 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         }
         ArrayList edgeItems = loadEdgeItems(context);
         String key = "" + edge;
-        GridItem edgeItem = null;
+        Item edgeItem = null;
         for (Object item : edgeItems) {
-            GridItem candidate = (GridItem) item;
-            if (TextUtils.equals(key, candidate.key)) {
+            Item candidate = (Item) item;
+            if (TextUtils.equals(key, candidate.getValue())) {
                 edgeItem = candidate;
                 break;
             }
         }
         if (edgeItem != null) {
-            Bitmap frame = BitmapFactory.decodeResource(context.getResources(), edgeItem.iconRes)
+            Bitmap frame = BitmapFactory.decodeResource(context.getResources(), edgeItem.getImageID())
                     .copy(Bitmap.Config.ARGB_8888, true);
             // Each frame has its own pair of grow and shrink ratios. Edges 2, 6, 9 and 13 each
             // have their own pair, 11 and 12 share one, and 3, 4, 5, 7, 8 and 10 use 0.01 growth
@@ -306,62 +306,36 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
      * Runs the same task as Done, but with mode 1 instead of 0. The dialog passed in may be null.
      */
     public final void reloadPreview() {
-        LoadingDialog loadingDialog = showLoadingDialog();
-        TaskRunner.execute(new PreloadTask(this, loadingDialog, 1));
+        AlertDialog loadingDialog = showLoadingDialog();
+        TaskRunner.execute(new PicturePreloadTask(this, loadingDialog, 1));
     }
 
     public final void updatePreview() {
-        EffectParams item = this.effectItem;
-        float f = 1.2f;
-        if (item instanceof PictureParams) {
-            String str = item.name;
-            int i = ((PictureParams) item).index;
-            PictureParams pictureParams = new PictureParams(0, 0, i, str, true);
-            pictureParams.effectParams = this.effectParams;
+        LiveEffectItem item = this.effectItem;
+        if (item instanceof PictureParticleItem) {
+            String str = item.getName();
+            int i = ((PictureParticleItem) item).getCount();
+            PictureParticleItem pictureParams = new PictureParticleItem(0, 0, i, true, str);
+            pictureParams.setPicturePaths(this.effectParams);
             int i2 = this.sizeIndex;
             // Size index 0 maps to 0.8 and 2 maps to 1.2. Every other value, including 1 and
             // anything out of range, maps to 1.0. The size items' keys "0" to "2" rely on this
             // mapping.
-            pictureParams.scale = i2 == 0 ? 0.8f : (i2 == 1 || i2 != 2) ? 1.0f : 1.2f;
+            pictureParams.setScale(i2 == 0 ? 0.8f : (i2 == 1 || i2 != 2) ? 1.0f : 1.2f);
             // The preview gets the edge frame only when pictureNumber is -1. Otherwise the new
-            // params keep their own useEdgeFrame and edgeIndex.
+            // params keep their own edge type.
             if (this.pictureNumber == -1) {
-                pictureParams.useEdgeFrame = true;
-                pictureParams.edgeIndex = this.edgeIndex;
+                pictureParams.setEdgeType(this.edgeIndex);
             }
             this.surfaceView.setLiveEffectItem(pictureParams);
             this.glSurfaceView.setLiveEffectItem(pictureParams);
-        } else if (item instanceof NewtonCradleParams) {
-            NewtonCradleParams newtonCradleParams = new NewtonCradleParams(0, 0, item.name, true);
-            newtonCradleParams.effectParams = this.effectParams;
+        } else if (item instanceof NewtonCradleItem) {
+            NewtonCradleItem newtonCradleParams = new NewtonCradleItem(true, item.getName(), 0, 0);
+            newtonCradleParams.setPicturePaths(this.effectParams);
             int i3 = this.sizeIndex;
-            newtonCradleParams.scale = i3 == 0 ? 0.8f : (i3 == 1 || i3 != 2) ? 1.0f : 1.2f;
+            newtonCradleParams.setScale(i3 == 0 ? 0.8f : (i3 == 1 || i3 != 2) ? 1.0f : 1.2f);
             this.surfaceView.setLiveEffectItem(newtonCradleParams);
             this.glSurfaceView.setLiveEffectItem(newtonCradleParams);
-        } else if (item instanceof EmojiParams) {
-            EmojiParams emojiParams = new EmojiParams(R.drawable.ic_wave);
-            emojiParams.enabled = true;
-            String[] strArr = this.effectParams;
-            // With no stored parameters, the emoji params keep their own items. A stored array
-            // replaces them completely, and itemsChanged marks the change.
-            if (strArr != null) {
-                List list = Arrays.asList(strArr);
-                ArrayList items = emojiParams.items;
-                items.clear();
-                items.addAll(list);
-                emojiParams.itemsChanged = true;
-            }
-            // f starts at 1.2 and is kept only for index 2, so this gives the same 0.8, 1.0 and
-            // 1.2 mapping as the other branches.
-            int i4 = this.sizeIndex;
-            if (i4 == 0) {
-                f = 0.8f;
-            } else if (i4 == 1 || i4 != 2) {
-                f = 1.0f;
-            }
-            emojiParams.scale = f;
-            this.surfaceView.setLiveEffectItem(emojiParams);
-            this.glSurfaceView.setLiveEffectItem(emojiParams);
         }
     }
 
@@ -369,13 +343,13 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
      * Returns null when the activity is finishing or destroyed, so every task that receives the
      * dialog must accept null. The user cannot cancel the dialog.
      */
-    public final LoadingDialog showLoadingDialog() {
-        LoadingDialog loadingDialog = null;
+    public final AlertDialog showLoadingDialog() {
+        AlertDialog loadingDialog = null;
         if (!isFinishing() && !isDestroyed()) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, R.style.LiveEffectLoadingDialog);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.LiveEffectLoadingDialog);
             alertDialogBuilder.setView(R.layout.live_loading_layout);
-            ((AlertParams) alertDialogBuilder.params).mCancelable = false;
-            LoadingDialog create = alertDialogBuilder.create();
+            alertDialogBuilder.setCancelable(false);
+            AlertDialog create = alertDialogBuilder.create();
             Window window = create.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
@@ -392,9 +366,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 create.show();
             } catch (Exception unused) {
             }
-            CornerDrawable background = alertDialogBuilder.background;
-            if (background != null) {
-                background.setRadius(getResources().getDimension(R.dimen.card_round_corner));
+            if (alertDialogBuilder.getBackground() instanceof MaterialShapeDrawable) {
+                MaterialShapeDrawable background = (MaterialShapeDrawable) alertDialogBuilder.getBackground();
+                background.setCornerSize(getResources().getDimension(R.dimen.card_round_corner));
             }
             loadingDialog = create;
         }
@@ -412,9 +386,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.done) {
-            LoadingDialog loadingDialog = showLoadingDialog();
+            AlertDialog loadingDialog = showLoadingDialog();
             // Done runs the task with mode 0; reloadPreview runs it with mode 1.
-            TaskRunner.execute(new PreloadTask(this, loadingDialog, 0));
+            TaskRunner.execute(new PicturePreloadTask(this, loadingDialog, 0));
             return;
         }
         if (id == R.id.cancel) {
@@ -433,12 +407,12 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         this.selectMode = 2;
         this.screenCount = getIntent().getIntExtra("extra_screen_number", 1);
         this.homePageIndex = getIntent().getIntExtra("extra_home_page_index", 0);
-        this.effectItem = LiveEffectHelper.findEffect(this.effectName);
+        this.effectItem = LiveEffectItemHelper.getItemByName(this.effectName);
         File externalFilesDir = getExternalFilesDir(null);
         // Without external storage only a toast is shown. Preferences, lists, adapters and effect
         // parameters are then not loaded, yet the views below are still set up.
         if (externalFilesDir == null) {
-            ToastHelper.makeText(this, 0, "SD card not ready").show();
+            Toast.makeText(this, "SD card not ready", Toast.LENGTH_SHORT).show();
         } else {
             // Each effect keeps its files in its own folder, named after the effect, under the
             // app's external files dir.
@@ -490,7 +464,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 this.itemSize = (int) (this.screenWidth * 0.66f);
                 // If every stored entry is invalid, cube_photo would have no shape, so square (11)
                 // is added.
-                if (ResultUtil.isEmpty(this.shapeIndexes)) {
+                if (this.shapeIndexes.isEmpty()) {
                     this.shapeIndexes.add(11);
                 }
             }
@@ -501,7 +475,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             if (TextUtils.equals(this.effectName, "pendulums")) {
                 i2 = 5;
             }
-            this.styleItems.add(new GridItem(R.drawable.ic_picture_cube_select, getResources().getString(R.string.more_string), "" + i2));
+            this.styleItems.add(new Item(R.drawable.ic_picture_cube_select, getResources().getString(R.string.more_string), "" + i2));
             // registerForActivityResult must run before the activity is started, which is why it
             // is called in onCreate.
             this.pickLauncher = registerForActivityResult(new PickImageContract(i2), new PickResultCallback(this, i2));
@@ -510,67 +484,59 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             // for the rest, shown one-based. Example: 3 screens with home index 1 give keys -2, 0,
             // -1, 2, with numbers 1 and 3 shown. A home index outside the screen count adds no
             // home item.
-            this.screenItems.add(new GridItem(R.drawable.ic_screen_all, getResources().getString(R.string.picture_effect_all_screen), "-2"));
+            this.screenItems.add(new Item(R.drawable.ic_screen_all, getResources().getString(R.string.picture_effect_all_screen), "-2"));
             for (int i3 = 0; i3 < this.screenCount; i3++) {
-                GridItem screenItem;
+                Item screenItem;
                 if (i3 == this.homePageIndex) {
-                    screenItem = new GridItem(R.drawable.ic_screen_home, getResources().getString(R.string.picture_effect_home_screen), "-1");
+                    screenItem = new Item(R.drawable.ic_screen_home, getResources().getString(R.string.picture_effect_home_screen), "-1");
                 } else {
                     int number = i3 + 1;
                     String title = getResources().getString(R.string.picture_effect_screen, Integer.valueOf(number));
-                    screenItem = new GridItem();
-                    screenItem.iconRes = R.drawable.ic_screen_n;
-                    screenItem.title = title;
-                    screenItem.key = "" + i3;
-                    screenItem.showNumber = true;
-                    screenItem.numberText = "" + number;
+                    screenItem = new Item(title, "" + i3, "" + number);
                 }
                 this.screenItems.add(screenItem);
             }
             this.sizeItems = new ArrayList();
-            this.sizeItems.add(new GridItem(R.drawable.ic_size_small, getResources().getString(R.string.picture_effect_size_small), "0"));
-            this.sizeItems.add(new GridItem(R.drawable.ic_size_medium, getResources().getString(R.string.picture_effect_size_medium), "1"));
-            this.sizeItems.add(new GridItem(R.drawable.ic_size_large, getResources().getString(R.string.picture_effect_size_large), "2"));
+            this.sizeItems.add(new Item(R.drawable.ic_size_small, getResources().getString(R.string.picture_effect_size_small), "0"));
+            this.sizeItems.add(new Item(R.drawable.ic_size_medium, getResources().getString(R.string.picture_effect_size_medium), "1"));
+            this.sizeItems.add(new Item(R.drawable.ic_size_large, getResources().getString(R.string.picture_effect_size_large), "2"));
             loadEdgeItems(this);
             this.shapeItems = new ArrayList();
             if (TextUtils.equals(this.effectName, "cube_photo")) {
-                this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_square, getResources().getString(R.string.picture_effect_shape_square), "11"));
+                this.shapeItems.add(new Item(R.drawable.ic_picture_mask_square, getResources().getString(R.string.picture_effect_shape_square), "11"));
             }
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_round, getResources().getString(R.string.picture_effect_shape_round), "0"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_heart, getResources().getString(R.string.picture_effect_shape_heart), "1"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_star, getResources().getString(R.string.picture_effect_shape_star), "2"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_quadrilateral, getResources().getString(R.string.picture_effect_shape_quadrilateral), "3"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_egg, getResources().getString(R.string.picture_effect_shape_egg), "4"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_apple, getResources().getString(R.string.picture_effect_shape_apple), "5"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_6, "", "6"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_7, "", "7"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_8, "", "8"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_9, "", "9"));
-            this.shapeItems.add(new GridItem(R.drawable.ic_picture_mask_10, "", "10"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_round, getResources().getString(R.string.picture_effect_shape_round), "0"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_heart, getResources().getString(R.string.picture_effect_shape_heart), "1"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_star, getResources().getString(R.string.picture_effect_shape_star), "2"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_quadrilateral, getResources().getString(R.string.picture_effect_shape_quadrilateral), "3"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_egg, getResources().getString(R.string.picture_effect_shape_egg), "4"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_apple, getResources().getString(R.string.picture_effect_shape_apple), "5"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_6, "", "6"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_7, "", "7"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_8, "", "8"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_9, "", "9"));
+            this.shapeItems.add(new Item(R.drawable.ic_picture_mask_10, "", "10"));
             String str6 = TextHelper.appendToString(new StringBuilder(), this.pictureNumber, "");
-            SelectAdapter selectAdapter = new SelectAdapter(str6, this.styleItems);
+            PictureEffectSettingAdapter selectAdapter = new PictureEffectSettingAdapter(str6, this.styleItems);
             this.styleAdapter = selectAdapter;
-            selectAdapter.callback = new ItemSelectListener(this, 0);
+            selectAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
             String str7 = TextHelper.appendToString(new StringBuilder(), this.screenIndex, "");
-            SelectAdapter selectAdapter2 = new SelectAdapter(str7, this.screenItems);
+            PictureEffectSettingAdapter selectAdapter2 = new PictureEffectSettingAdapter(str7, this.screenItems);
             this.screenAdapter = selectAdapter2;
-            selectAdapter2.callback = new ScreenSelectListener(this);
+            selectAdapter2.setOnItemClickListener(new ScreenSelectListener(this));
             // Each selected key is the stored index as a string, so it must match the GridItem
             // keys of that list.
-            SelectAdapter selectAdapter3 = new SelectAdapter(TextHelper.appendToString(new StringBuilder(), this.edgeIndex, ""), sEdgeItems);
+            PictureEffectSettingAdapter selectAdapter3 = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.edgeIndex, ""), sEdgeItems);
             this.edgeAdapter = selectAdapter3;
-            selectAdapter3.callback = new EdgeSelectCallback(2, this);
-            SelectAdapter selectAdapter4 = new SelectAdapter(TextHelper.appendToString(new StringBuilder(), this.sizeIndex, ""), this.sizeItems);
+            selectAdapter3.setOnItemClickListener(new EdgeSelectCallback(2, this));
+            PictureEffectSettingAdapter selectAdapter4 = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.sizeIndex, ""), this.sizeItems);
             this.sizeAdapter = selectAdapter4;
-            selectAdapter4.callback = new SizeSelectCallback(4, this);
-            SelectAdapter selectAdapter5 = new SelectAdapter(2);
-            new ArrayList();
-            // The adapter's selection is the same list object as shapeIndexes, so any change the
-            // adapter makes to its selection is seen through shapeIndexes.
-            selectAdapter5.items = this.shapeItems;
-            selectAdapter5.selected = this.shapeIndexes;
+            selectAdapter4.setOnItemClickListener(new SizeSelectCallback(4, this));
+            // The shape row marks the first stored shape; a pick replaces shapeIndexes' content.
+            PictureEffectSettingAdapter selectAdapter5 = new PictureEffectSettingAdapter(
+                    "" + (this.shapeIndexes.isEmpty() ? 0 : this.shapeIndexes.get(0)), this.shapeItems);
             this.shapeAdapter = selectAdapter5;
-            selectAdapter5.callback = new ItemSelectListener(this, 1);
+            selectAdapter5.setOnItemClickListener(new ItemSelectListener(this, 1));
             this.pictureItems = new ArrayList();
             this.pendingPictures = new ArrayList();
             String[] loadPreviewPaths = CoroutineSupport.loadPreviewPaths(this, this.effectName);
@@ -583,7 +549,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 previewItems.clear();
             }
             this.savedPictures = new ArrayList();
-            LoadingDialog loadingDialog = showLoadingDialog();
+            AlertDialog loadingDialog = showLoadingDialog();
             TaskRunner.execute(new IndexedRunnable(3, this, loadPreviewPaths, loadingDialog, previewItems));
             this.effectParams = CoroutineSupport.loadEffectParams(this, this.effectName);
         }
@@ -605,22 +571,22 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         this.sizeRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_size);
         this.shapeRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_shape);
         this.strokeRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_shape_stroke);
-        this.styleRecyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+        this.styleRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.styleRecyclerView.setAdapter(this.styleAdapter);
-        this.screenRecyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+        this.screenRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.screenRecyclerView.setAdapter(this.screenAdapter);
         // picture_disc shows only the edge row. The other four named effects show size and shape
         // and hide edges. Any other effect leaves every container visible, but without adapters.
         if (TextUtils.equals(this.effectName, "picture_disc")) {
             this.sizeContainer.setVisibility(8);
             this.shapeContainer.setVisibility(8);
-            this.edgeRecyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+            this.edgeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.edgeRecyclerView.setAdapter(this.edgeAdapter);
         } else if (TextUtils.equals(this.effectName, "picture_paper") || TextUtils.equals(this.effectName, "picture_bubbles") || TextUtils.equals(this.effectName, "pendulums") || TextUtils.equals(this.effectName, "cube_photo")) {
             this.edgeContainer.setVisibility(8);
-            this.sizeRecyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+            this.sizeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.sizeRecyclerView.setAdapter(this.sizeAdapter);
-            this.shapeRecyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+            this.shapeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.shapeRecyclerView.setAdapter(this.shapeAdapter);
             if (TextUtils.equals(this.effectName, "cube_photo")) {
                 this.shapeStrokeContainer.setVisibility(0);
@@ -663,7 +629,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 strokes.add(new StrokeShader(new float[]{0.0f, 1.0f}, new int[]{-457985, -16720930}));
                 strokes.add(new StrokeShader(new float[]{0.0f, 1.0f}, new int[]{-25954, -596155}));
                 strokes.add(new StrokeShader(4, new int[]{-2105089}));
-                this.strokeRecyclerView.setLayoutManager(new GridLayoutManager(7, 1));
+                this.strokeRecyclerView.setLayoutManager(new GridLayoutManager(this, 7));
                 this.strokeRecyclerView.setAdapter(new MultiAdapter(2, this));
                 this.strokeRecyclerView.addItemDecoration(new SpacingDecoration(this, 0));
             }
@@ -679,22 +645,18 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         super.onDestroy();
         LiveEffectSurfaceView liveEffectSurfaceView = this.surfaceView;
         if (liveEffectSurfaceView != null) {
-            liveEffectSurfaceView.release();
-            // The bitmaps are cleared after release so the destroyed view no longer references
-            // them.
-            liveEffectSurfaceView.mCurrentBitmap = null;
-            liveEffectSurfaceView.mOldBitmap = null;
+            liveEffectSurfaceView.destroy();
         }
         LiveEffectGLSurfaceView liveEffectGLSurfaceView = this.glSurfaceView;
         if (liveEffectGLSurfaceView != null) {
-            liveEffectGLSurfaceView.release();
+            liveEffectGLSurfaceView.destroy();
         }
     }
 
     @Override // android.app.Activity
     public final void onPause() {
         // Rendering is paused before super.onPause here and resumed after super.onResume.
-        this.surfaceView.pause();
+        this.surfaceView.onPause();
         this.glSurfaceView.onPause();
         super.onPause();
     }
@@ -702,7 +664,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     @Override // androidx.fragment.app.FragmentActivity, android.app.Activity
     public final void onResume() {
         super.onResume();
-        this.surfaceView.resume();
+        this.surfaceView.onResume();
         this.glSurfaceView.onResume();
     }
 }

@@ -2,6 +2,7 @@ package com.quadevia.launcher;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -77,6 +78,13 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
     public LiveEffectSurfaceView mLiveEffectSurfaceView;
     public LiveEffectGLSurfaceView mLiveEffectGLSurfaceView;
     private float mLiveEffectDownX, mLiveEffectDownY;
+    /** A newly saved effect, or new settings of a photo effect, play at once. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener mLiveEffectPrefListener = (prefs, key) -> {
+        if (key != null && (key.equals(PREF_LIVE_EFFECT_NAME) || key.contains("live_effect_name")
+                || key.startsWith("pref_picture_effect_"))) {
+            applyLiveEffect();
+        }
+    };
 
     private void setupLiveEffect() {
         mLiveEffectSurfaceView = findViewById(R.id.live_effect_surface_view);
@@ -88,6 +96,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
             mLiveEffectSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
             mLiveEffectGLSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
         });
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mLiveEffectPrefListener);
         applyLiveEffect();
     }
 
@@ -142,6 +151,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
     }
 
     private void onLiveEffectDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mLiveEffectPrefListener);
         mLiveEffectSurfaceView.destroy();
         mLiveEffectGLSurfaceView.destroy();
     }

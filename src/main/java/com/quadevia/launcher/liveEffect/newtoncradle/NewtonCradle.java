@@ -10,7 +10,6 @@ import android.graphics.RectF;
 
 import com.quadevia.launcher.liveEffect.LiveEffectItem;
 import com.quadevia.launcher.liveEffect.Program;
-import com.quadevia.launcher.setting.data.SettingData;
 
 /**
  * Five balls hang from a bar; the outer balls take turns swinging out and back, as in a Newton's
@@ -46,7 +45,7 @@ public final class NewtonCradle extends Program {
 
     @Override
     public void onSurfaceCreated() {
-        String[] paths = SettingData.getPrefPictureEffectPicturePath(mContext, mItem.getName());
+        String[] paths = mItem.getPicturePaths(mContext);
         mPictures = new Bitmap[paths == null ? 0 : paths.length];
         for (int i = 0; i < mPictures.length; i++) {
             mPictures[i] = BitmapFactory.decodeFile(paths[i]);
@@ -56,7 +55,7 @@ public final class NewtonCradle extends Program {
     @Override
     public void onSurfaceChanged(int width, int height) {
         mWidth = width;
-        mRadius = width / (BALLS * 2f + 4);
+        mRadius = width / (BALLS * 2f + 4) * mItem.getScale(mContext);
         mLength = height / 4f;
         mTop = height / 8f;
     }
