@@ -159,7 +159,7 @@ public final class ParticleProgram extends Program {
             case "rose2":
                 return (t, w, h, type, tt) -> new Peach1Particle(t, w, h, 3);
             case "leaves5":
-                return (t, w, h, type, tt) -> new Peach1Particle(t, w, h, 0);
+                return (t, w, h, type, tt) -> new RainParticle(t, w, h, 3);
             case "lotus_lamp":
                 return new LotusFactory();
             case "rose":

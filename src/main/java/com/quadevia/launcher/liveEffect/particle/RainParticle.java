@@ -172,7 +172,7 @@ public final class RainParticle extends Particle
             // Start and end of the axis are equal, so the rotation axis stays fixed during the
             // animation.
             customAxisEndX = customAxisStartX;
-            customAxisStartY = getWidthPercentage(getTextureHeight()) * 0.5f;
+            customAxisStartY = getHeightPercentage(getTextureHeight()) * 0.5f;
             customAxisEndY = customAxisStartY;
             customAxisEndZ = 1;
             break;

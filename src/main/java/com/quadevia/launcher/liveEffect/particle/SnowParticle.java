@@ -576,7 +576,7 @@ public final class SnowParticle extends Particle {
              break;
 
          case 3: // '\003'
-             startY = a_2.g(a_2.v(mRandom, 2.0F, 1.0F), yMax, 2.0F, startX);
+             startY = a_2.g(a_2.v(mRandom, 2.0F, 1.0F), yMax, 2.0F, 0F);
              endY = a_2.g(a_2.v(mRandom, 2.0F, 1.0F), yMax, 2.0F, startY);
              break;
         }
