@@ -41,10 +41,6 @@ public final class LiveEffectRender implements GLSurfaceView.Renderer {
         }
     }
 
-    public ArrayList<EffectDrawHelper> getEffectDrawHelpers() {
-        return mEffectDrawHelpers;
-    }
-
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         synchronized (mEffectDrawHelpers) {

@@ -40,11 +40,6 @@ public final class BezierClock extends Program {
         mPaint.setTextSize(Math.min(width, height) / 6f);
     }
 
-    /** The text of the last frame drawn. */
-    public String getText() {
-        return mText;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         mText = mFormat.format(new Date());

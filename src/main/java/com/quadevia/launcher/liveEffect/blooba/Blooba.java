@@ -62,15 +62,6 @@ public final class Blooba extends Program {
         }
     }
 
-    /** The left edge of drop i, in pixels. */
-    public float getDropX(int i) {
-        return mX[i];
-    }
-
-    public float getDropY(int i) {
-        return mY[i];
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (mX == null || mBitmap == null) {

@@ -62,10 +62,6 @@ public final class FootPrint extends Program {
         mSteps.clear();
     }
 
-    public int getStepCount() {
-        return mSteps.size();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (mBitmaps == null || mWidth == 0) {

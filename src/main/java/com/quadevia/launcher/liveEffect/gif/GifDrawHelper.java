@@ -75,10 +75,6 @@ public final class GifDrawHelper extends Program {
         return need;
     }
 
-    public int getFrameIndex() {
-        return mFrameIndex;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (mFrames == null || mFrames.length == 0 || !mVisible) {

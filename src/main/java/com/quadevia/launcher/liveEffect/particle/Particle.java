@@ -370,14 +370,6 @@ public abstract class Particle {
         return textureHandle == null || textureHandle.length == 0 ? 0 : textureHandle[textureIndex];
     }
 
-    public final float getX() {
-        return x;
-    }
-
-    public final float getY() {
-        return y;
-    }
-
     public final float getAlpha() {
         return alpha;
     }

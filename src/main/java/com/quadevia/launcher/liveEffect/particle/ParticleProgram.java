@@ -279,10 +279,6 @@ public final class ParticleProgram extends Program {
         mPaused = false;
     }
 
-    public ParticleGroup getParticleGroup() {
-        return mParticleGroup;
-    }
-
     private void releaseTextures() {
         if (mTextures.length > 0) {
             GLES20.glDeleteTextures(mTextures.length, mTextures, 0);

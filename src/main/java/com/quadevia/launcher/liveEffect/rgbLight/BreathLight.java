@@ -39,10 +39,6 @@ public final class BreathLight extends Program {
         mRect.set(stroke / 2, stroke / 2, width - stroke / 2, height - stroke / 2);
     }
 
-    public int getColorIndex() {
-        return mColorIndex;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         mTime += deltaTime;

@@ -43,11 +43,6 @@ public final class RGBLight extends Program {
         mPaint.setShader(mGradient);
     }
 
-    /** The gradient's turn in degrees, 0..360. */
-    public float getRotation() {
-        return mRotation;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (mGradient == null) {

@@ -74,10 +74,6 @@ public final class Wave extends Program {
         }
     }
 
-    ArrayList<Ripple> getRipples() {
-        return mRipples;
-    }
-
     @Override
     public void draw() {
         if (mWidth == 0 || mHeight == 0) {
