@@ -13,7 +13,7 @@ public final class CoroutineSupport {
 
     /** The screens the effect shows on: -2 all (default), -1 the home page, else a page index. */
     public static int loadScreenIndex(Context context, String effectName) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_picture_effect_screen_" + effectName, -2);
+        return SettingData.getPrefPictureEffectScreen(context, effectName);
     }
 
     public static int loadSizeIndex(Context context, String effectName) {

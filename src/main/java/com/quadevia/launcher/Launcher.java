@@ -91,11 +91,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         mLiveEffectGLSurfaceView = findViewById(R.id.live_effect_gl_surface_view);
         mLiveEffectSurfaceView.setWorkspaceSateListener(this);
         mLiveEffectSurfaceView.setOnRequestIconLocationListener(this);
-        mWorkspace.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            int count = mWorkspace.getChildCount();
-            mLiveEffectSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
-            mLiveEffectGLSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
-        });
+        mWorkspace.getViewTreeObserver().addOnScrollChangedListener(this::onLiveEffectPageChange);
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mLiveEffectPrefListener);
         applyLiveEffect();
     }
@@ -105,6 +101,14 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         String name = PreferenceManager.getDefaultSharedPreferences(this).getString(PREF_LIVE_EFFECT_NAME, "none");
         mLiveEffectSurfaceView.setLiveEffectItem(LiveEffectItemHelper.getItemByName(name));
         mLiveEffectGLSurfaceView.setLiveEffectItem(LiveEffectItemHelper.getItemByName(name));
+        onLiveEffectPageChange();
+    }
+
+    /** Tells both effects the page count, the current page and the pages' scroll. */
+    private void onLiveEffectPageChange() {
+        int count = mWorkspace.getChildCount();
+        mLiveEffectSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
+        mLiveEffectGLSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
     }
 
     /** True while the pages move: a drag or a snap that has not settled on a page. */

@@ -152,6 +152,23 @@ public class LiveEffectTest {
     }
 
     @Test
+    public void aPhotoEffectPlaysOnlyOnTheScreenItIsSavedFor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        prefs().edit().putString(Launcher.PREF_LIVE_EFFECT_NAME, "picture_disc")
+                .putString("pref_picture_effect_picture_path_picture_disc", writePicture(context, Color.RED).getPath())
+                .putInt("pref_picture_effect_screen_picture_disc", 1).commit();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        LiveEffectRender render = drawGlFrames(launcher.mLiveEffectGLSurfaceView, 3);
+        Particle disc = ((ParticleGroup) field(program(render, 0), "mParticleGroup")).getParticles().get(0);
+        assertEquals(0L, field(disc, "currentActiveTime")); // the home screen is on page 0
+
+        prefs().edit().putInt("pref_picture_effect_screen_picture_disc", -1).commit(); // the home page
+        render = drawGlFrames(launcher.mLiveEffectGLSurfaceView, 3);
+        disc = ((ParticleGroup) field(program(render, 0), "mParticleGroup")).getParticles().get(0);
+        assertTrue((long) field(disc, "currentActiveTime") > 0);
+    }
+
+    @Test
     public void aPictureChosenOnThePhotoEffectScreenPlaysOnTheHomeScreen() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         assertEquals(View.GONE, launcher.mLiveEffectGLSurfaceView.getVisibility());

@@ -44,6 +44,8 @@ public abstract class Particle {
     protected float customAxisX, customAxisY, customAxisZ;
     protected float projectionAngle, startProjectionAngle, endProjectionAngle;
     protected float speedX, speedY, speedAngle, directionAngle;
+    /** Tilt from the device's gravity, in degrees; only particles that support the gravity sensor get any. */
+    protected float yaw, pitch;
 
     protected long activeTime;
     protected long currentActiveTime;
@@ -321,6 +323,14 @@ public abstract class Particle {
         return false;
     }
 
+    /** gravityX and gravityY run from -1 to 1 as the device tilts; they turn the particle by up to its max yaw and pitch. */
+    public final void setGravity(float gravityX, float gravityY) {
+        if (isSupportGravitySensor()) {
+            yaw = gravityX * getMaxYaw();
+            pitch = gravityY * getMaxPitch();
+        }
+    }
+
     /** Drawn width in pixels: the fixed or limited width where the particle asks for one, else the texture's. */
     public int getTextureWidth() {
         if (isFixedWidth()) {
@@ -382,6 +392,10 @@ public abstract class Particle {
     public final void getModelMatrix(float[] m) {
         android.opengl.Matrix.setIdentityM(m, 0);
         android.opengl.Matrix.translateM(m, 0, x, y, z);
+        if (yaw != 0 || pitch != 0) {
+            android.opengl.Matrix.rotateM(m, 0, yaw, 0, 1, 0);
+            android.opengl.Matrix.rotateM(m, 0, pitch, 1, 0, 0);
+        }
         if (isSupportProjectionRotation()) {
             android.opengl.Matrix.rotateM(m, 0, projectionAngle, 1, 0, 0);
         }

@@ -3,6 +3,10 @@ package com.quadevia.launcher.liveEffect.particle;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.opengl.Matrix;
@@ -10,6 +14,7 @@ import android.text.TextUtils;
 
 import com.quadevia.launcher.liveEffect.LiveEffectItem;
 import com.quadevia.launcher.liveEffect.Program;
+import com.quadevia.launcher.setting.data.SettingData;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -20,7 +25,7 @@ import java.util.ArrayList;
  * Draws one ParticleItem or PictureParticleItem with GLES 2: each particle is a textured square
  * placed by its model matrix in an orthographic view of [-xMax, xMax] x [-1, 1].
  */
-public final class ParticleProgram extends Program {
+public final class ParticleProgram extends Program implements SensorEventListener {
     private static final String VERTEX_SHADER = "uniform mat4 uMatrix;attribute vec4 aPosition;attribute vec2 aTexCoord;"
             + "varying vec2 vTexCoord;void main(){gl_Position=uMatrix*aPosition;vTexCoord=aTexCoord;}";
     private static final String FRAGMENT_SHADER = "precision mediump float;uniform sampler2D uTexture;uniform float uAlpha;"
@@ -41,6 +46,8 @@ public final class ParticleProgram extends Program {
     private int mHeight;
     private float mXMax;
     private boolean mPaused;
+    /** The home screen's current page; -1 until the home screen reports one (the settings preview never does). */
+    private int mCurrentPage = -1;
 
     public ParticleProgram(Context context) {
         mContext = context;
@@ -108,6 +115,50 @@ public final class ParticleProgram extends Program {
         if (mParticleGroup != null) {
             mParticleGroup.setSize(width, height, mXMax, 1, 1);
         }
+        if (!mPaused) {
+            registerGravity();
+        }
+    }
+
+    /** Listens to the accelerometer while some particle of the effect follows the device's tilt. */
+    private void registerGravity() {
+        SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        if (sensorManager == null || mParticleGroup == null) {
+            return;
+        }
+        for (Particle particle : mParticleGroup.getParticles()) {
+            if (particle.isSupportGravitySensor()) {
+                Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+                if (sensor != null) {
+                    sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
+                }
+                return;
+            }
+        }
+    }
+
+    private void unregisterGravity() {
+        SensorManager sensorManager = (SensorManager) mContext.getSystemService(Context.SENSOR_SERVICE);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        ParticleGroup group = mParticleGroup;
+        if (group == null) {
+            return;
+        }
+        float gravityX = Math.max(-1, Math.min(1, -event.values[0] / SensorManager.GRAVITY_EARTH));
+        float gravityY = Math.max(-1, Math.min(1, event.values[1] / SensorManager.GRAVITY_EARTH));
+        for (Particle particle : group.getParticles()) {
+            particle.setGravity(gravityX, gravityY);
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     private ArrayList<Bitmap> loadBitmaps() {
@@ -227,7 +278,7 @@ public final class ParticleProgram extends Program {
 
     @Override
     public void draw() {
-        if (mParticleGroup == null || mPaused) {
+        if (mParticleGroup == null || mPaused || !isOnCurrentPage()) {
             return;
         }
         mParticleGroup.update((long) (deltaTime * 1000));
@@ -254,6 +305,20 @@ public final class ParticleProgram extends Program {
         }
     }
 
+    @Override
+    public void onPageChange(int currentIndex, int scrollX) {
+        mCurrentPage = currentIndex;
+    }
+
+    /** A photo effect shows on all pages (-2), on the home page (-1, page 0) or on the one page it names. */
+    private boolean isOnCurrentPage() {
+        if (!(mItem instanceof PictureParticleItem) || mCurrentPage < 0) {
+            return true;
+        }
+        int screen = SettingData.getPrefPictureEffectScreen(mContext, mItem.getName());
+        return screen == -2 || (screen == -1 ? 0 : screen) == mCurrentPage;
+    }
+
     /** A tap restarts every particle under it (a bubble pops, a leaf falls again). */
     @Override
     public void handleClick(float x, float y, int[] position) {
@@ -272,11 +337,13 @@ public final class ParticleProgram extends Program {
     @Override
     public void onPause() {
         mPaused = true;
+        unregisterGravity();
     }
 
     @Override
     public void onResume() {
         mPaused = false;
+        registerGravity();
     }
 
     private void releaseTextures() {
@@ -289,6 +356,7 @@ public final class ParticleProgram extends Program {
 
     @Override
     public void release() {
+        unregisterGravity();
         releaseTextures();
         if (mProgram != 0) {
             GLES20.glDeleteProgram(mProgram);

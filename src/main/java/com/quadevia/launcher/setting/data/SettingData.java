@@ -14,6 +14,11 @@ public final class SettingData {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_picture_effect_size_" + effectName, 1);
     }
 
+    /** The screens a picture effect shows on: -2 all (default), -1 the home page, else one page index. */
+    public static int getPrefPictureEffectScreen(Context context, String effectName) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_picture_effect_screen_" + effectName, -2);
+    }
+
     /** The saved picture files of a picture effect (";"-separated in the preference), or null. */
     public static String[] getPrefPictureEffectPicturePath(Context context, String effectName) {
         String paths = PreferenceManager.getDefaultSharedPreferences(context)
