@@ -5,16 +5,14 @@ import android.content.SharedPreferences;
 
 /** Writes to the app's preference files, each named on the call; the default file is the one PreferenceManager reads. */
 public final class SharedPrefs {
-    private static SharedPrefs sInstance;
     private final Context mContext;
 
     private SharedPrefs(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized SharedPrefs getInstance(Context context) {
-        if (sInstance == null) sInstance = new SharedPrefs(context);
-        return sInstance;
+    public static SharedPrefs getInstance(Context context) {
+        return new SharedPrefs(context);
     }
 
     public static SharedPrefs of(Context context) {
@@ -44,6 +42,10 @@ public final class SharedPrefs {
 
     public SharedPreferences.Editor editor(String prefName) {
         return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit();
+    }
+
+    public String getString(String prefName, String key, String defaultValue) {
+        return mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public void putString(String prefName, String key, String value) {

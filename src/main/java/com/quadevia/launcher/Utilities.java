@@ -13,6 +13,7 @@ public final class Utilities {
     public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     public static final boolean ATLEAST_OREO_MR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    public static final boolean ATLEAST_OREO_MR1 = ATLEAST_OREO_MR;
     public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
     // The flavours share this code; this build is the Galaxy Note launcher.
@@ -20,6 +21,7 @@ public final class Utilities {
     public static final boolean IS_GALAXY_A = false;
     public static final boolean IS_ANIME_LAUNCHER = false;
     public static final boolean IS_4D_LAUNCHER = false;
+    public static final boolean IS_3D_LAUNCHER = false;
     public static final boolean IS_PIE_LAUNCHER = false;
     public static final boolean IS_MI_LAUNCHER = false;
 
@@ -28,6 +30,10 @@ public final class Utilities {
 
     public static int pxFromDp(float size, Resources res) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, res.getDisplayMetrics()));
+    }
+
+    public static int pxFromDp(float size, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
     }
 
     public static boolean hasNavBar(Resources res) {
@@ -67,5 +73,16 @@ public final class Utilities {
         coord[0] = Math.round((coord[0] - origin[0]) / scale);
         coord[1] = Math.round((coord[1] - origin[1]) / scale);
         return scale;
+    }
+
+
+    /** Registers a receiver that only this app's broadcasts reach, as Android 14 requires it be said. */
+    public static void registerAppReceiver(Context context, android.content.BroadcastReceiver receiver,
+            android.content.IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }
