@@ -4,9 +4,11 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-/** Reads the saved settings from the default preferences. */
-public final class SettingData {
-    private SettingData() {
+/** Named getters for the launcher's settings in the default shared preferences. */
+public class SettingData {
+    /** The chosen finger trail's name, or null when none was chosen. */
+    public static String getPrefMagicFingerPositionName(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("pref_magic_finger_position_name", null);
     }
 
     /** Size of a picture effect: 0 small, 1 medium (default), 2 large. */
