@@ -93,7 +93,7 @@ public final class PicturePreloadTask implements Runnable {
             try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
                 BitmapFactory.decodeStream(in, null, options);
             }
-            int limit = Math.max(1, activity.itemSize * 2);
+            int limit = activity.itemSize > 0 ? activity.itemSize * 2 : 1024;
             options.inSampleSize = 1;
             while (options.outWidth / (options.inSampleSize * 2) >= limit) {
                 options.inSampleSize *= 2;
