@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Point;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,6 +26,10 @@ import com.quadevia.launcher.fingerslideanim.MagicFingerView;
 import com.quadevia.launcher.setting.data.SettingData;
 import com.quadevia.launcher.testing.WeightWatcher;
 import com.example.application.usetime.receiver.StartReceiver;
+import com.quadevia.launcher.liveEffect.LiveEffectGLSurfaceView;
+import com.quadevia.launcher.liveEffect.LiveEffectItemHelper;
+import com.quadevia.launcher.liveEffect.LiveEffectSurfaceView;
+import com.quadevia.launcher.liveEffect.WorkspaceSateListener;
 import com.quadevia.launcher.wallpaperrecommendation.WallpaperRecommendationView;
 import com.quadevia.launcher.welcomeguide.AssistantChooseView;
 import com.quadevia.launcher.welcomeguide.CommonAppRankView;
@@ -33,7 +40,8 @@ import java.util.ArrayList;
 import newer.galaxy.note.launcher.R;
 
 /** The home screen: a DragLayer root holding the workspace and the views that draw over it. */
-public class Launcher extends AppCompatActivity {
+public class Launcher extends AppCompatActivity implements WorkspaceSateListener,
+        LiveEffectSurfaceView.OnRequestIconLocationListener {
     public DragLayer mDragLayer;
     public Workspace mWorkspace;
 
@@ -52,12 +60,7 @@ public class Launcher extends AppCompatActivity {
         setupExtrasAndReceivers();
         bindCustomWidgets();
         showWelcomeGuide();
-    }
-
-    @Override
-    protected void onDestroy() {
-        unregisterReceiver(mStartReceiver);
-        super.onDestroy();
+        setupLiveEffect();
     }
 
     @Override
@@ -67,11 +70,26 @@ public class Launcher extends AppCompatActivity {
         resumeWelcomeGuide();
         mFingerAnimView.upDateRandomAnimEnable();
         updateWeightWatcher();
+        onLiveEffectResume();
+    }
+
+    @Override
+    protected void onPause() {
+        onLiveEffectPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        onLiveEffectDestroy();
+        unregisterReceiver(mStartReceiver);
+        super.onDestroy();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         mFingerAnimView.handleTouchEvent(ev);
+        handleLiveEffectTouch(ev);
         return super.dispatchTouchEvent(ev);
     }
 
@@ -209,5 +227,107 @@ public class Launcher extends AppCompatActivity {
     /** Back from the usage-access settings, the common apps page checks the access again. */
     private void resumeWelcomeGuide() {
         if (mCommonAppRankView != null && mCommonAppRankView.getParent() != null) mCommonAppRankView.onResume();
+    }
+
+    // G3 live effects: the saved effect plays in the two views over the workspace, which get its state, pages, icons and touches.
+    public static final String PREF_LIVE_EFFECT_NAME = "pref_live_effect_name";
+    public LiveEffectSurfaceView mLiveEffectSurfaceView;
+    public LiveEffectGLSurfaceView mLiveEffectGLSurfaceView;
+    private float mLiveEffectDownX, mLiveEffectDownY;
+    /** A newly saved effect, or new settings of a photo effect, play at once. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener mLiveEffectPrefListener = (prefs, key) -> {
+        if (key != null && (key.equals(PREF_LIVE_EFFECT_NAME) || key.contains("live_effect_name")
+                || key.startsWith("pref_picture_effect_"))) {
+            applyLiveEffect();
+        }
+    };
+
+    private void setupLiveEffect() {
+        mLiveEffectSurfaceView = findViewById(R.id.live_effect_surface_view);
+        mLiveEffectGLSurfaceView = findViewById(R.id.live_effect_gl_surface_view);
+        mLiveEffectSurfaceView.setWorkspaceSateListener(this);
+        mLiveEffectSurfaceView.setOnRequestIconLocationListener(this);
+        mWorkspace.getViewTreeObserver().addOnScrollChangedListener(this::onLiveEffectPageChange);
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(mLiveEffectPrefListener);
+        applyLiveEffect();
+    }
+
+    /** Plays the effect saved under PREF_LIVE_EFFECT_NAME ("none" when nothing is saved). */
+    public void applyLiveEffect() {
+        String name = PreferenceManager.getDefaultSharedPreferences(this).getString(PREF_LIVE_EFFECT_NAME, "none");
+        mLiveEffectSurfaceView.setLiveEffectItem(LiveEffectItemHelper.getItemByName(name));
+        mLiveEffectGLSurfaceView.setLiveEffectItem(LiveEffectItemHelper.getItemByName(name));
+        onLiveEffectPageChange();
+    }
+
+    /** Tells both effects the page count, the current page and the pages' scroll. */
+    private void onLiveEffectPageChange() {
+        int count = mWorkspace.getChildCount();
+        mLiveEffectSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
+        mLiveEffectGLSurfaceView.onPageChange(count, mWorkspace.getCurrentPage(), mWorkspace.getScrollX());
+    }
+
+    /** True while the pages move: a drag or a snap that has not settled on a page. */
+    public boolean isScrolling() {
+        return !mWorkspace.mScroller.isFinished()
+                || mWorkspace.getScrollX() != mWorkspace.getCurrentPage() * mWorkspace.getViewportWidth();
+    }
+
+    public boolean workspaceInNormalState() {
+        return mWorkspace.isShown();
+    }
+
+    /**
+     * Sets point to the bottom centre of an icon on the current page, in the effect view's
+     * coordinates; a new icon is picked when asked or when none is set, and (-1, -1) when the page
+     * has none.
+     */
+    public void onRequestIconLocation(Point point, boolean needChangeLocation) {
+        if (!needChangeLocation && point.x >= 0) {
+            return;
+        }
+        View page = mWorkspace.getPageAt(mWorkspace.getCurrentPage());
+        if (!(page instanceof ViewGroup) || ((ViewGroup) page).getChildCount() == 0) {
+            point.set(-1, -1);
+            return;
+        }
+        ViewGroup icons = (ViewGroup) page;
+        View icon = icons.getChildAt((int) (Math.random() * icons.getChildCount()));
+        int[] iconLocation = new int[2];
+        int[] viewLocation = new int[2];
+        icon.getLocationOnScreen(iconLocation);
+        mLiveEffectSurfaceView.getLocationOnScreen(viewLocation);
+        point.set(iconLocation[0] - viewLocation[0] + icon.getWidth() / 2, iconLocation[1] - viewLocation[1] + icon.getHeight());
+    }
+
+    private void onLiveEffectResume() {
+        mLiveEffectSurfaceView.onResume();
+        mLiveEffectGLSurfaceView.onResume();
+    }
+
+    private void onLiveEffectPause() {
+        mLiveEffectSurfaceView.onPause();
+        mLiveEffectGLSurfaceView.onPause();
+    }
+
+    private void onLiveEffectDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(mLiveEffectPrefListener);
+        mLiveEffectSurfaceView.destroy();
+        mLiveEffectGLSurfaceView.destroy();
+    }
+
+    /** Every touch goes to both effects; a tap (no move past the touch slop) is also a click. */
+    private void handleLiveEffectTouch(MotionEvent ev) {
+        mLiveEffectSurfaceView.handleTouchEvent(ev);
+        mLiveEffectGLSurfaceView.handleTouchEvent(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mLiveEffectDownX = ev.getRawX();
+            mLiveEffectDownY = ev.getRawY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.hypot(ev.getRawX() - mLiveEffectDownX, ev.getRawY() - mLiveEffectDownY)
+                < ViewConfiguration.get(this).getScaledTouchSlop()) {
+            mLiveEffectSurfaceView.handleClick(ev.getRawX(), ev.getRawY());
+            mLiveEffectGLSurfaceView.handleClick(ev.getRawX(), ev.getRawY());
+        }
     }
 }
