@@ -97,9 +97,11 @@ public class BoostWidgetTest {
     }
 
     private <T extends View> T widget(Class<T> type) {
-        ViewGroup page = (ViewGroup) launcher.getWorkspace().getPageAt(0);
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (type.isInstance(page.getChildAt(i))) return type.cast(page.getChildAt(i));
+        for (int p = 0; p < launcher.getWorkspace().getChildCount(); p++) {
+            ViewGroup page = (ViewGroup) launcher.getWorkspace().getPageAt(p);
+            for (int i = 0; i < page.getChildCount(); i++) {
+                if (type.isInstance(page.getChildAt(i))) return type.cast(page.getChildAt(i));
+            }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on the workspace");
     }
