@@ -57,8 +57,12 @@ public class LiveWallpaperService extends WallpaperService {
         }
     }
 
-    private final class LayerEngine extends Engine {
+    private final class LayerEngine extends unnamed.EffectEngine {
         private final ArrayList layers = new ArrayList();
+
+        LayerEngine() {
+            super(LiveWallpaperService.this);
+        }
         private final BroadcastReceiver reload = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -89,6 +93,7 @@ public class LiveWallpaperService extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
             if (visible) {
                 draw();
             }
