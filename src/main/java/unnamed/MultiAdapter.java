@@ -10,8 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+/* kinds 0, 1 and the default need absent screens (icon editor, app chooser, photo frames):
+import com.iconlib.edit.studio.fragment.BaseFragment;
+import com.welrovan.select.activities.ChoseAppsActivity;
+*/
 import com.lib.liveeffect.PictureEffectSettingActivity;
 import com.lib.liveeffect.views.ColorView;
+/*
+import com.midelor.compat.ComponentKey;
+import com.midelor.photoframe.SelectRahmenActivity;
+*/
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,6 +40,18 @@ public final class MultiAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         switch (this.type) {
+/*
+            case 0: {
+                BaseFragment baseFragment = (BaseFragment)this.source;
+                ArrayList arrayList = baseFragment.items;
+                return arrayList.size();
+            }
+            case 1: {
+                ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity)this.source;
+                ArrayList arrayList = choseAppsActivity.appList;
+                return arrayList != null ? arrayList.size() : 0;
+            }
+*/
             case 2: {
                 PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)this.source;
                 ArrayList arrayList = pictureEffectSettingActivity.strokeShaders;
@@ -39,6 +59,11 @@ public final class MultiAdapter extends RecyclerView.Adapter {
             }
             default:
         }
+/*
+        SelectRahmenActivity selectRahmenActivity = (SelectRahmenActivity)this.source;
+        ArrayList arrayList = selectRahmenActivity.frameItems;
+        return arrayList.size();
+*/
         return 0;
     }
 
@@ -62,6 +87,30 @@ public final class MultiAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int n) {
         switch (this.type) {
+/*
+            case 0: {
+                IconEditHolder iconHolder = (IconEditHolder)holder;
+                IconEditItemBinding dataBinding = iconHolder.binding;
+                TextView textView = dataBinding.title;
+                BaseFragment baseFragment = (BaseFragment)this.source;
+                textView.setText(((IconEditItem) baseFragment.items.get(n)).title);
+                dataBinding.icon.setImageResource(((IconEditItem) baseFragment.items.get(n)).iconRes);
+                iconHolder.itemView.setOnClickListener(new IconEditClickListener(baseFragment, n));
+                break;
+            }
+            case 1: {
+                final AppItemHolder appHolder = (AppItemHolder)holder;
+                final ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity)this.source;
+                CheckedItem appItem = (CheckedItem)choseAppsActivity.appList.get(n);
+                AppListItemBinding dataBinding2 = appHolder.binding;
+                dataBinding2.title.setText(appItem.title);
+                dataBinding2.icon.setImageBitmap(appItem.icon);
+                ComponentKey key = new ComponentKey(appItem.componentName, UserHandles.fromUser(appItem.user));
+                dataBinding2.checkBox.setChecked(choseAppsActivity.selectedKeys.contains(key));
+                appHolder.itemView.setOnClickListener(new AppItemClickListener(this, appHolder, key, 0));
+                break;
+            }
+*/
             case 2: {
                 ColorItemHolder colorHolder = (ColorItemHolder)holder;
                 PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)this.source;
@@ -101,12 +150,59 @@ public final class MultiAdapter extends RecyclerView.Adapter {
 
                 break;
             }
+/*
+            default: {
+                FrameItemHolder frameHolder = (FrameItemHolder)holder;
+                SelectRahmenActivity selectRahmenActivity = (SelectRahmenActivity)this.source;
+                ViewGroup.LayoutParams layoutParams3 = frameHolder.itemView.getLayoutParams();
+                if (layoutParams3 == null) {
+                    layoutParams3 = new ViewGroup.LayoutParams(-2, -2);
+                }
+                int minSide = Math.min(selectRahmenActivity.screenWidth, selectRahmenActivity.screenHeight);
+                layoutParams3.height = (minSide - selectRahmenActivity.itemSpacing * 4) / 3;
+                layoutParams3.width = layoutParams3.height;
+                frameHolder.itemView.setLayoutParams(layoutParams3);
+                FrameItem frameItem = (FrameItem)selectRahmenActivity.frameItems.get(n);
+                InputStream stream = selectRahmenActivity.getResources().openRawResource(frameItem.resId);
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = false;
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
+                options.inPurgeable = true;
+                options.inInputShareable = true;
+                options.inSampleSize = 1;
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                frameHolder.frameView.setImageBitmap(bitmap);
+                frameHolder.frameView.setTag(frameItem);
+                frameHolder.frameView.setOnClickListener(new ItemClickAction(3, this, frameItem));
+            }
+*/
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
+/*
+            case 0: {
+                LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+                IconEditItemBinding itemBinding = (IconEditItemBinding) BindingUtil.inflate(layoutInflater,
+                        R.layout.lib_icon_edit_item_layout, parent, false);
+                return new IconEditHolder(itemBinding);
+            }
+            case 1: {
+                LayoutInflater layoutInflater = LayoutInflater.from((ChoseAppsActivity)this.source);
+                AppListItemBinding appBinding = (AppListItemBinding) BindingUtil.inflate(layoutInflater,
+                        R.layout.lib_applist_item_layout, parent, false);
+                AppItemHolder appHolder = new AppItemHolder(appBinding.getRoot());
+                appHolder.binding = appBinding;
+                return appHolder;
+            }
+*/
             case 2: {
                 LayoutInflater layoutInflater = ((PictureEffectSettingActivity)this.source).getLayoutInflater();
                 ColorView colorView = (ColorView) layoutInflater.inflate(R.layout.live_color_view_item, parent, false);
@@ -114,8 +210,15 @@ public final class MultiAdapter extends RecyclerView.Adapter {
                 colorHolder.colorView = colorView;
                 return colorHolder;
             }
-            default:
-                throw new IllegalArgumentException("type " + type);
+/*
+            default: {
+                View view = LayoutInflater.from((SelectRahmenActivity)this.source).inflate(R.layout.rahmen_item, parent, false);
+                FrameItemHolder frameHolder = new FrameItemHolder(view);
+                frameHolder.frameView = (ImageView)view.findViewById(R.id.rahmen_type);
+                return frameHolder;
+            }
+*/
         }
+        throw new IllegalArgumentException("type " + type);
     }
 }

@@ -54,6 +54,9 @@ import unnamed.BitmapBlur;
 import unnamed.CoroutineSupport;
 import unnamed.EdgeSelectCallback;
 import unnamed.EdgeToEdgeHelper;
+/*
+import unnamed.EmojiParams;
+*/
 import unnamed.IndexedRunnable;
 import unnamed.ItemSelectListener;
 import unnamed.MultiAdapter;
@@ -336,6 +339,32 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             newtonCradleParams.setScale(i3 == 0 ? 0.8f : (i3 == 1 || i3 != 2) ? 1.0f : 1.2f);
             this.surfaceView.setLiveEffectItem(newtonCradleParams);
             this.glSurfaceView.setLiveEffectItem(newtonCradleParams);
+/* this engine has no emoji effect:
+        } else if (item instanceof EmojiParams) {
+            EmojiParams emojiParams = new EmojiParams(R.drawable.ic_wave);
+            emojiParams.enabled = true;
+            String[] strArr = this.effectParams;
+            // With no stored parameters, the emoji params keep their own items. A stored array
+            // replaces them completely, and itemsChanged marks the change.
+            if (strArr != null) {
+                List list = Arrays.asList(strArr);
+                ArrayList items = emojiParams.items;
+                items.clear();
+                items.addAll(list);
+                emojiParams.itemsChanged = true;
+            }
+            // f starts at 1.2 and is kept only for index 2, so this gives the same 0.8, 1.0 and
+            // 1.2 mapping as the other branches.
+            int i4 = this.sizeIndex;
+            if (i4 == 0) {
+                f = 0.8f;
+            } else if (i4 == 1 || i4 != 2) {
+                f = 1.0f;
+            }
+            emojiParams.scale = f;
+            this.surfaceView.setLiveEffectItem(emojiParams);
+            this.glSurfaceView.setLiveEffectItem(emojiParams);
+*/
         }
     }
 

@@ -16,7 +16,7 @@ public final class Utilities {
     public static final boolean ATLEAST_OREO_MR1 = ATLEAST_OREO_MR;
     public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
-    // The flavours share this code; this build is the Galaxy Note launcher.
+    // The flavours share this code; this build is the IS_GALAXY_NOTE flavour.
     public static final boolean IS_GALAXY_NOTE = true;
     public static final boolean IS_GALAXY_A = false;
     public static final boolean IS_ANIME_LAUNCHER = false;

@@ -23,6 +23,15 @@ public class MemoryDumpActivity extends Activity {
      * Binding is attempted on every start. The finish runnable is handed to the connection as its
      * follow-up step, so the activity closes from there rather than here.
      */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        MemoryDumpActivity$1 finish = new MemoryDumpActivity$1(this);
+        MemoryDumpActivity$2 conn = new MemoryDumpActivity$2(this, finish);
+        Log.v("MemoryDumpActivity", "attempting to bind to memory tracker");
+        bindService(new Intent(this, MemoryTracker.class), conn, 1);
+    }
+
     /**
      * Writes the heap of this process to an hprof file in the cache and offers to share it;
      * returns the file, or null when the dump failed.
@@ -42,14 +51,5 @@ public class MemoryDumpActivity extends Activity {
                 .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(share, "Share memory dump").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return file;
-    }
-
-    @Override
-    public final void onStart() {
-        super.onStart();
-        MemoryDumpActivity$1 finish = new MemoryDumpActivity$1(this);
-        MemoryDumpActivity$2 conn = new MemoryDumpActivity$2(this, finish);
-        Log.v("MemoryDumpActivity", "attempting to bind to memory tracker");
-        bindService(new Intent(this, MemoryTracker.class), conn, 1);
     }
 }
