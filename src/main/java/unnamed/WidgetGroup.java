@@ -20,7 +20,7 @@ public final class WidgetGroup {
     }
 
     public static Toast makeToast(Context context, CharSequence text, int duration) {
-        return Toast.makeText(context, text, duration);
+        return makeText(context, text, duration);
     }
     public static Toast makeText(Context context, CharSequence text, int duration) {
         return Toast.makeText(context, text, duration);

@@ -12,8 +12,7 @@ public final class Utilities {
     public static final boolean ATLEAST_KITKAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     public static final boolean ATLEAST_NOUGAT = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean ATLEAST_OREO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
-    public static final boolean ATLEAST_OREO_MR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
-    public static final boolean ATLEAST_OREO_MR1 = ATLEAST_OREO_MR;
+    public static final boolean ATLEAST_OREO_MR1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     public static final boolean ATLEAST_P = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
     // The flavours share this code; this build is the IS_GALAXY_NOTE flavour.
@@ -27,10 +26,6 @@ public final class Utilities {
 
     /** Blur needs RenderScript's intrinsic blur (API 17). */
     public static final boolean isBlurSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
-
-    public static int pxFromDp(float size, Resources res) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, res.getDisplayMetrics()));
-    }
 
     public static int pxFromDp(float size, DisplayMetrics metrics) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, metrics));
