@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.content.IntentFilter
-import android.os.Build
 import android.widget.TextView
 import com.welrovan.cmnwidgetsdk.widget.controller.WeatherDataReceiver
 
@@ -18,8 +17,7 @@ class WeatherWidgetHolder(
     fun attach(context: Context) {
         val filter = IntentFilter("action_update_weather_data")
         receiver = WeatherDataReceiver(this).also {
-            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(it, filter, Context.RECEIVER_NOT_EXPORTED)
-            else context.registerReceiver(it, filter)
+            ResultUtil.registerReceiver(context, it, filter, Context.RECEIVER_NOT_EXPORTED)
         }
     }
 

@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.Build;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -19,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
+import unnamed.ResultUtil;
 
 /**
  * The 3D live wallpaper: shows the layers listed under "picURL" and reloads them on the "setWallpaper"
@@ -77,11 +77,7 @@ public class LiveWallpaperService extends WallpaperService {
             isRunning = true;
             load();
             IntentFilter filter = new IntentFilter("setWallpaper");
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(reload, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(reload, filter);
-            }
+            ResultUtil.registerReceiver(LiveWallpaperService.this, reload, filter, Context.RECEIVER_NOT_EXPORTED);
         }
 
         @Override

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.GridLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -143,12 +144,12 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         if (mWeightWatcher != null) mWeightWatcher.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    // G6 boost widgets: a workspace page holding the custom widgets, and the rocket boost, in cells.
+    // Boost widgets: a workspace page holding the custom widgets, and the rocket boost, in cells.
     public static final int CUSTOM_WIDGET_COLUMNS = 4;
 
     private void bindCustomWidgets() {
         int cell = getResources().getDisplayMetrics().widthPixels / CUSTOM_WIDGET_COLUMNS;
-        android.widget.GridLayout page = new android.widget.GridLayout(this);
+        GridLayout page = new GridLayout(this);
         page.setColumnCount(CUSTOM_WIDGET_COLUMNS);
         for (com.quadevia.launcher.widget.CustomAppWidget widget
                 : com.quadevia.launcher.widget.CustomAppWidgets.getWidgets(this)) {
@@ -158,17 +159,17 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         mWorkspace.addView(page);
     }
 
-    private void addCustomWidget(android.widget.GridLayout page, int layout, int spanX, int spanY, int cell) {
-        android.view.View view = getLayoutInflater().inflate(layout, page, false);
-        android.widget.GridLayout.LayoutParams lp = new android.widget.GridLayout.LayoutParams(
-                android.widget.GridLayout.spec(android.widget.GridLayout.UNDEFINED, spanY),
-                android.widget.GridLayout.spec(android.widget.GridLayout.UNDEFINED, spanX));
+    private void addCustomWidget(GridLayout page, int layout, int spanX, int spanY, int cell) {
+        View view = getLayoutInflater().inflate(layout, page, false);
+        GridLayout.LayoutParams lp = new GridLayout.LayoutParams(
+                GridLayout.spec(GridLayout.UNDEFINED, spanY),
+                GridLayout.spec(GridLayout.UNDEFINED, spanX));
         lp.width = spanX * cell;
         lp.height = spanY * cell;
         page.addView(view, lp);
     }
 
-    // Settings (G7): a setting changed in SettingsActivity restarts the home screen on return.
+    // Settings: a setting changed in SettingsActivity restarts the home screen on return.
     public static boolean mNeedRestart = false;
 
     private void restartIfSettingsChanged() {
@@ -229,7 +230,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         if (mCommonAppRankView != null && mCommonAppRankView.getParent() != null) mCommonAppRankView.onResume();
     }
 
-    // G3 live effects: the saved effect plays in the two views over the workspace, which get its state, pages, icons and touches.
+    // Live effects: the saved effect plays in the two views over the workspace, which get its state, pages, icons and touches.
     public static final String PREF_LIVE_EFFECT_NAME = "pref_live_effect_name";
     public LiveEffectSurfaceView mLiveEffectSurfaceView;
     public LiveEffectGLSurfaceView mLiveEffectGLSurfaceView;

@@ -69,15 +69,4 @@ public final class Utilities {
         coord[1] = Math.round((coord[1] - origin[1]) / scale);
         return scale;
     }
-
-
-    /** Registers a receiver that only this app's broadcasts reach, as Android 14 requires it be said. */
-    public static void registerAppReceiver(Context context, android.content.BroadcastReceiver receiver,
-            android.content.IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(receiver, filter);
-        }
-    }
 }

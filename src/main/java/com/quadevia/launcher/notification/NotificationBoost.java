@@ -17,10 +17,10 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import unnamed.ResultUtil;
 import unnamed.SharedPrefs;
 
 import com.quadevia.launcher.Launcher;
-import com.quadevia.launcher.Utilities;
 import com.quadevia.launcher.util.ProcessUtil;
 
 import newer.galaxy.note.launcher.R;
@@ -143,7 +143,7 @@ public class NotificationBoost {
 	public void registerReceiver() {
 		IntentFilter filter = new IntentFilter("notification_boost_action");
 		try {
-			Utilities.registerAppReceiver(mContext, notificationClickReceiver, filter);
+			ResultUtil.registerReceiver(mContext, notificationClickReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} catch (Exception e) {
 		}
 	}

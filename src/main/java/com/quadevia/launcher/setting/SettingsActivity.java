@@ -33,7 +33,7 @@ public class SettingsActivity extends AppCompatActivity {
         return OsUtil.isPrimeUser(this);
     }
 
-    // G6: read when the boost widget's set-default dialog sends the user to pick a home app.
+    // Read when the boost widget's set-default dialog sends the user to pick a home app.
     public static boolean sForceCheckIsDefaultLauncher = false;
 
     public static boolean isDefaultLauncher(Context context) {

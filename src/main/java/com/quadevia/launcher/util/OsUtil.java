@@ -7,7 +7,6 @@ import android.graphics.RectF;
 import android.view.ViewGroup;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;

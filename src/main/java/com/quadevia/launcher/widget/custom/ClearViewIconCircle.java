@@ -35,6 +35,7 @@ import com.quadevia.launcher.setting.SettingsActivity;
 import com.quadevia.launcher.util.ProcessUtil;
 
 import newer.galaxy.note.launcher.R;
+import unnamed.ResultUtil;
 import unnamed.SharedPrefs;
 import theme.IconThemeUtils;
 
@@ -260,7 +261,7 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
                 this.mUpdateTime = now;
             }
             try {
-                Utilities.registerAppReceiver(this.mContext, this.mClearUpdataReceiver, new IntentFilter("newer.galaxy.note.launcher_BOOST_CLEAR_UPDATA"));
+                ResultUtil.registerReceiver(this.mContext, this.mClearUpdataReceiver, new IntentFilter("newer.galaxy.note.launcher_BOOST_CLEAR_UPDATA"), Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
             }
         } else {

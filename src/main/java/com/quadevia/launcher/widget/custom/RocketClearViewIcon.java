@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import newer.galaxy.note.launcher.R;
+import unnamed.ResultUtil;
 
 public class RocketClearViewIcon extends ShortcutStyleWidgetView {
     public AnimationSet mRiseAnimationSet;
@@ -440,8 +441,8 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Registration is wrapped in a try so a failure does not break the visibility
                 // change. Unregistering a receiver that is not registered throws
                 // IllegalArgumentException, so both unregister paths catch it.
-                Utilities.registerAppReceiver(mContext, mReceiver,
-                        new IntentFilter("newer.galaxy.note.launcher.ACTION_KK_BOOST_CLEAR_ROCKET_UPDATA"));
+                ResultUtil.registerReceiver(mContext, mReceiver,
+                        new IntentFilter("newer.galaxy.note.launcher.ACTION_KK_BOOST_CLEAR_ROCKET_UPDATA"), Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
 
             }
