@@ -2,6 +2,7 @@ package com.quadevia.launcher.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +186,9 @@ public class SettingsTest {
         assertEquals("Games", ((TextView) list.getChildAt(0).findViewById(R.id.cate_title)).getText().toString());
         DrawerCategorySettingActivity$CateListAdapter adapter = (DrawerCategorySettingActivity$CateListAdapter) list.getAdapter();
         assertEquals(2, adapter.items.get(0).icon);
+        // the row's buttons show on its white background
+        assertNotEquals(Color.WHITE, ((TextView) list.getChildAt(0).findViewById(R.id.cate_edit)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((TextView) list.getChildAt(0).findViewById(R.id.cate_delete)).getCurrentTextColor());
 
         list.getChildAt(0).findViewById(R.id.cate_edit).performClick();
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();

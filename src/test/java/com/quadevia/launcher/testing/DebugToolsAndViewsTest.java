@@ -170,6 +170,9 @@ public class DebugToolsAndViewsTest {
         activity.setContentView(pager);
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.app_name), ((TextView) first.findViewById(R.id.guide_text1)).getText().toString());
+        // picture, texts and button one above the other, each as wide as the page
+        assertTrue(first.findViewById(R.id.guide_image).getHeight() > 0);
+        assertEquals(first.getWidth(), first.findViewById(R.id.guide_button).getWidth());
 
         swipe(pager);
         assertEquals(0, pager.getCurrentItem());
