@@ -3,6 +3,7 @@ package com.quadevia.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import com.quadevia.launcher.testing.MemoryTracker;
 
 import unnamed.TaskRunner;
 
@@ -58,6 +61,10 @@ public class StartProgram {
         } catch (java.io.IOException portInUse) {
             System.out.println("3D wallpaper store server not started: " + portInUse.getMessage());
         }
+        // The service that the debug tools bind to: Android creates it from the manifest, Robolectric is handed its binder.
+        MemoryTracker tracker = Robolectric.setupService(MemoryTracker.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MemoryTracker.class), tracker.onBind(null));
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         // A few seconds of the program's time pass, and its background work (the store's load) gets to answer.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));

@@ -15,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -58,24 +57,14 @@ import newer.galaxy.note.launcher.R;
 public class DebugToolsAndViewsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The tracker service these tools bind to; the app ships none (MemoryTracker is abstract). */
-    public static class Tracker extends MemoryTracker {
-        @Override
-        public IBinder onBind(Intent intent) {
-            return new MemoryTracker$MemoryTrackerInterface() {
-                @Override
-                public MemoryTracker getService() {
-                    return Tracker.this;
-                }
-            };
-        }
-    }
-
     @Before
-    public void serveTheTracker() {
+    public void serveTheTracker() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_first_recommend_wallpaper", false).commit(); // guide seen
-        Tracker tracker = Robolectric.setupService(Tracker.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MemoryTracker.class), tracker.onBind(null));
+        // binds the tracker service that the manifest declares, as Android would
+        ComponentName component = new ComponentName(app, MemoryTracker.class);
+        assertFalse(app.getPackageManager().getServiceInfo(component, 0).exported);
+        MemoryTracker tracker = Robolectric.setupService(MemoryTracker.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(component, tracker.onBind(null));
     }
 
     @Test
