@@ -20,6 +20,7 @@ import android.widget.GridLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quadevia.launcher.dragndrop.DragLayer;
+import com.quadevia.launcher.effect.InAndOutEffect;
 import com.quadevia.launcher.fingerslideanim.FingerSlideAnimView;
 import com.quadevia.launcher.fingerslideanim.MagicFingerApplyTask;
 import com.quadevia.launcher.fingerslideanim.MagicFingerItemHelper;
@@ -57,6 +58,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         setContentView(R.layout.launcher);
         mDragLayer = findViewById(R.id.drag_layer);
         mWorkspace = findViewById(R.id.workspace);
+        setupPageEffect();
         setupMagicFinger();
         setupExtrasAndReceivers();
         bindCustomWidgets();
@@ -70,6 +72,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         restartIfSettingsChanged();
         resumeWelcomeGuide();
         mFingerAnimView.upDateRandomAnimEnable();
+        applySavedMagicFinger();
         updateWeightWatcher();
         onLiveEffectResume();
     }
@@ -102,6 +105,12 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         return mWorkspace;
     }
 
+    /** The page transition saved in the desktop settings: "None", or an InAndOutEffect type. */
+    private void setupPageEffect() {
+        String transition = PreferenceManager.getDefaultSharedPreferences(this).getString("pref_transition_effect", "None");
+        mWorkspace.setPageEffect("None".equals(transition) ? null : new InAndOutEffect(Integer.parseInt(transition)));
+    }
+
     // Magic finger: the trail overlay follows touches and pages; the home-screen icon opens the trail picker.
     private FingerSlideAnimView mFingerAnimView;
     private MagicFingerView mMagicFingerView;
@@ -111,6 +120,11 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
         mMagicFingerView = findViewById(R.id.magic_finger_view);
         mWorkspace.addScrollListener(mFingerAnimView);
         mWorkspace.getMagicFingerView().setOnClickListener(v -> mMagicFingerView.setVisibility(View.VISIBLE));
+        applySavedMagicFinger();
+    }
+
+    /** Applies the saved trail; on resume this follows upDateRandomAnimEnable, which loads the love trail. */
+    private void applySavedMagicFinger() {
         String name = SettingData.getPrefMagicFingerPositionName(this);
         mFingerAnimView.post(new MagicFingerApplyTask(mFingerAnimView, name, MagicFingerItemHelper.getMagicFingerItemByName(name)));
     }

@@ -89,13 +89,15 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
 
     @Override
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        if (mEffectDrawHelpers != null) {
-            for (EffectDrawHelper drawHelper : mEffectDrawHelpers) {
-                drawHelper.onSurfaceChanged(width, height);
-            }
-        }
         mWidth = width;
         mHeight = height;
+        synchronized (mHolder) {
+            if (mEffectDrawHelpers != null) {
+                for (EffectDrawHelper drawHelper : mEffectDrawHelpers) {
+                    drawHelper.onSurfaceChanged(width, height);
+                }
+            }
+        }
     }
 
     private long mLastFrameTime;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,13 +32,17 @@ import newer.galaxy.note.launcher.R;
 public class MagicFingerTest {
     private static final int STAR = Color.rgb(250, 210, 30), BUBBLE = Color.rgb(80, 170, 250);
 
-    private Launcher launch() {
+    private ActivityController<Launcher> home() {
         // The one-time intro over the icon (a worker thread) and the first-start welcome guide have been shown.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("pref_magic_finger_show_anim", true).putBoolean("pref_first_recommend_wallpaper", false).commit();
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ActivityController<Launcher> home = Robolectric.buildActivity(Launcher.class).setup();
         ShadowLooper.idleMainLooper();
-        return launcher;
+        return home;
+    }
+
+    private Launcher launch() {
+        return home().get();
     }
 
     /** Drags from (x0, y) to (x1, y) through the Launcher, 130 ms between moves (the trail adds at most one a 120 ms). */
@@ -72,7 +77,10 @@ public class MagicFingerTest {
     public void dragOverHomeScreenDrawsSavedTrailAlongThePath() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("pref_magic_finger_position_name", "star").commit();
-        Launcher launcher = launch();
+        ActivityController<Launcher> home = home();
+        home.pause().resume(); // the saved trail, not the random one, after a resume
+        ShadowLooper.idleMainLooper();
+        Launcher launcher = home.get();
         FingerSlideAnimView view = launcher.getFingerAnimView();
         drag(launcher, 220, 40, 300); // towards the next page
         assertEquals(4, view.bubbles.size());

@@ -104,8 +104,12 @@ public class LiveEffectTest {
 
         RGBLight light = launcher.mLiveEffectSurfaceView.getRGBLight();
         assertNotNull(light);
+        // the view's surface callbacks size the effect to the surface
+        LiveEffectSurfaceView view = launcher.mLiveEffectSurfaceView;
+        view.surfaceCreated(view.getHolder());
+        view.surfaceChanged(view.getHolder(), 0, 200, 400);
+        view.surfaceDestroyed(view.getHolder());
         Bitmap frame = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888);
-        light.onSurfaceChanged(200, 400);
         light.deltaTime = 0.025f;
         light.draw(new Canvas(frame));
         // a 10 dp border in the marquee's colours; the middle stays clear
@@ -169,6 +173,7 @@ public class LiveEffectTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs it
     public void aPictureChosenOnThePhotoEffectScreenPlaysOnTheHomeScreen() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         assertEquals(View.GONE, launcher.mLiveEffectGLSurfaceView.getVisibility());

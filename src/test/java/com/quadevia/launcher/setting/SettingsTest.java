@@ -97,7 +97,7 @@ public class SettingsTest {
 
         // Prime-only settings stay gated for users without Prime
         ListPreference transition = fragment.findPreference("pref_transition_effect");
-        assertFalse(pick(transition, "Cube"));
+        assertFalse(pick(transition, "0"));
         assertEquals("None", transition.getValue());
         CheckBoxPreference recent = fragment.findPreference("pref_enable_recent_apps_section");
         assertFalse(recent.callChangeListener(true));

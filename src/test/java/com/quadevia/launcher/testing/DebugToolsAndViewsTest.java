@@ -27,7 +27,6 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.quadevia.launcher.Launcher;
 import com.quadevia.launcher.Workspace;
 import com.quadevia.launcher.blur.BlurView;
-import com.quadevia.launcher.effect.InAndOutEffect;
 import com.quadevia.launcher.fullscreendisplay.guide.GuideView;
 import com.quadevia.launcher.fullscreendisplay.guide.NoScrollViewPager;
 import com.quadevia.launcher.fullscreendisplay.guide.ViewPagerAdatper;
@@ -122,20 +121,29 @@ public class DebugToolsAndViewsTest {
         assertFalse(app.getSharedPreferences("unlock_preferences", 0).contains(yesterday));
     }
 
-    @Test
-    public void pageEffectsTransformThePagesAsTheWorkspaceScrolls() {
+    /** The workspace of a home screen started with the saved page transition. */
+    private Workspace homeWithTransition(String transition) {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_transition_effect", transition).commit();
         Workspace workspace = Robolectric.buildActivity(Launcher.class).setup().get().getWorkspace();
-        int width = workspace.getViewportWidth();
-        workspace.setPageEffect(new InAndOutEffect(0));
-        workspace.scrollTo(width / 2, 0);
+        workspace.scrollTo(workspace.getViewportWidth() / 2, 0); // half a page
+        return workspace;
+    }
+
+    @Test
+    public void theSavedPageTransitionTransformsThePagesAsTheWorkspaceScrolls() {
+        Workspace workspace = homeWithTransition("0"); // zoom in and out
         assertEquals(0.5f, workspace.getPageAt(0).getScaleX(), 0.01f);
         assertEquals(0.5f, workspace.getPageAt(1).getScaleY(), 0.01f);
 
-        workspace.setPageEffect(new InAndOutEffect(1));
-        workspace.scrollTo(width / 4, 0);
-        assertEquals(0.75f, workspace.getPageAt(0).getScaleX(), 0.01f);
+        workspace = homeWithTransition("1"); // squeeze toward an edge
+        assertEquals(0.5f, workspace.getPageAt(0).getScaleX(), 0.01f);
+        assertEquals(1f, workspace.getPageAt(0).getScaleY(), 0f);
         assertEquals(0f, workspace.getPageAt(0).getPivotX(), 0f);
         assertEquals(workspace.getPageAt(1).getMeasuredWidth(), workspace.getPageAt(1).getPivotX(), 0f);
+
+        workspace = homeWithTransition("None");
+        assertEquals(1f, workspace.getPageAt(0).getScaleX(), 0f);
+        assertEquals(1f, workspace.getPageAt(1).getScaleX(), 0f);
     }
 
     /** Drags across the pager from right to left through its touch dispatch. */
