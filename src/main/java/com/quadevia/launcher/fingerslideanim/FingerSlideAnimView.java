@@ -546,16 +546,26 @@ public class FingerSlideAnimView extends View implements Workspace.ScrollListene
                 Runnable showAnim = new Runnable() {
                     @Override
                     public void run() {
-                        setResourceIDsWithAnim(MagicFingerItemHelper.getLoveAnimResource(), false);
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                setResourceIDsWithAnim(MagicFingerItemHelper.getLoveAnimResource(), false);
+                            }
+                        });
                         int i = 2500;
                         while (i > 0) {// 这种并不是很严谨的做法
-                            for (int addIndex = 0; addIndex < addNumbers * 3; addIndex++) {
-                                Bubble bubble = createBubble(magicFingerLocation[0], magicFingerLocation[1]);
-                                if (bubble != null) {
-                                    bubbles.add(bubble);
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    for (int addIndex = 0; addIndex < addNumbers * 3; addIndex++) {
+                                        Bubble bubble = createBubble(magicFingerLocation[0], magicFingerLocation[1]);
+                                        if (bubble != null) {
+                                            bubbles.add(bubble);
+                                        }
+                                    }
+                                    start();
                                 }
-                            }
-                            start();
+                            });
                             i -= 200;
                             try {
                                 Thread.sleep(200);
