@@ -127,6 +127,7 @@ public class MagicFingerPageIndicator extends View {
             cy = mHeight/2f;
         }
         mPosition = 0;
+        invalidate();
         // A listener is added on every call, so repeated calls stack listeners on the pager.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
