@@ -66,7 +66,7 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
     private ArrayList<EffectDrawHelper> mEffectDrawHelpers;
     private OnRequestIconLocationListener mOnRequestIconLocationListener;
     private Thread mThread;
-    private boolean mNeedDraw;
+    private volatile boolean mNeedDraw;
     private WorkspaceSateListener mWorkspaceSateListener;
 
     @Override
@@ -130,7 +130,7 @@ public class LiveEffectSurfaceView extends SurfaceView implements SurfaceHolder.
                     // Drawing holds mHolder, so the clear in setLiveEffectItems and the wait in
                     // surfaceDestroyed cannot overlap a frame in progress.
                     synchronized (mHolder) {
-                        mCanvas = mHolder.lockCanvas();
+                        mCanvas = mNeedDraw ? mHolder.lockCanvas() : null;
                         if (mCanvas != null) {
                             // Each frame starts fully transparent; helpers paint onto an empty
                             // canvas.
