@@ -131,6 +131,16 @@ public class SettingsTest {
         assertEquals(Settings.ACTION_HOME_SETTINGS,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertFalse(notice.isShowing());
+
+        // chosen as home, the option comes on once; turned off later, it stays off on return
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), "com.example.home");
+        fragment.onResume();
+        assertTrue(addIcon.isChecked());
+        assertTrue(addIcon.callChangeListener(false));
+        addIcon.setChecked(false);
+        fragment.onResume();
+        assertFalse(addIcon.isChecked());
     }
 
     private static void awaitWork() throws Exception {

@@ -292,6 +292,7 @@ public class DesktopPreFragment extends SettingPreFragment {
                 helper.putBoolean(pref, "pref_add_icon_to_home", true);
                 pref_add_icon_for_new_apps.setChecked(true);
             }
+            ClickOK = false;
         }
         // Not being the default launcher always forces the option off, whatever was stored.
         if (!isDefaultLauncher) {
