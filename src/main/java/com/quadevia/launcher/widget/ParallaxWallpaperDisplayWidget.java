@@ -10,26 +10,32 @@ import newer.galaxy.note.launcher.R;
 
 public final class ParallaxWallpaperDisplayWidget implements CustomAppWidget {
     /**
-     * Holds a Collator when built with no arguments and a Context otherwise; matches needs the
-     * first and getLabel the second, and either cast fails on the other.
+     * Holds the Context given to the constructor; null when built with no arguments.
      */
     private final Object context;
 
+    private final Collator collator = newCollator();
+
     public ParallaxWallpaperDisplayWidget() {
+        this.context = null;
+    }
+
+    private static Collator newCollator() {
         // Primary strength counts only base-letter differences, and canonical decomposition makes
         // composed and decomposed forms of a character compare alike.
-        this.context = Collator.getInstance();
-        ((Collator) this.context).setStrength(Collator.PRIMARY);
-        ((Collator) this.context).setDecomposition(Collator.CANONICAL_DECOMPOSITION);
+        Collator c = Collator.getInstance();
+        c.setStrength(Collator.PRIMARY);
+        c.setDecomposition(Collator.CANONICAL_DECOMPOSITION);
+        return c;
     }
 
     // Equal under primary collation, or query sorts after text but not after text followed by the highest char.
     public boolean matches(String text, String query) {
-        int compareResult = ((Collator) context).compare(text, query);
+        int compareResult = collator.compare(text, query);
         boolean result;
         if (compareResult == -1) {
             String possibleMaxQuery = text + Character.MAX_VALUE;
-            compareResult = ((Collator) context).compare(possibleMaxQuery, query);
+            compareResult = collator.compare(possibleMaxQuery, query);
             result = compareResult > -1;
         } else if (compareResult == 0) {
             result = true;
