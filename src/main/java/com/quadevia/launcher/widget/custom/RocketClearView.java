@@ -152,6 +152,7 @@ public class RocketClearView extends View {
 
         // The clip circle's diameter is 92% of the shorter side, centred.
         mRadius = (float) (Math.min(w, h) * 0.92 / 2);
+        mPathCircle.reset();
         mPathCircle.addCircle(w / 2, h / 2, mRadius, Path.Direction.CW);
 
         // e.g. r = 92 gives a wavelength of 552 px and a height of about 30.67 px.
