@@ -56,9 +56,8 @@ public class WallpaperOnLineView
     String data = WallpaperDataStore.getWallpaperData();
     if (data != null && data.length() != 0)
     {
-    	// Assigns the parsed list rather than filling the cleared one, so the list cleared above
-    	// stays empty.
-    	wallpapers = WallpaperDataStore.parseWallpapers(data);
+    	// Fills the cleared list in place, so an attached adapter sees the parsed entries.
+    	wallpapers.addAll(WallpaperDataStore.parseWallpapers(data));
     }
   }
 
