@@ -78,7 +78,11 @@ public final class WallpaperSetter {
             sReplaced = null;
         } else {
             try {
-                WallpaperManager.getInstance(context).clear(WallpaperManager.FLAG_SYSTEM);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    WallpaperManager.getInstance(context).clear(WallpaperManager.FLAG_SYSTEM);
+                } else {
+                    WallpaperManager.getInstance(context).clear();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
