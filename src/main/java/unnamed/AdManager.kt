@@ -588,6 +588,7 @@ open class AdManager : UriCallback {
                             intent.putExtra("extra_data", app)
                             activity.startActivity(intent)
                             AdConfigStore.recordShow(activity)
+                            return
                         } else {
                             return
                         }

@@ -135,7 +135,7 @@ public class AdManagerTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppRecommendActivity.class.getName(), started.getComponent().getClassName());
         assertSame(app1, started.getSerializableExtra("extra_data"));
-        assertTrue(AdManager.getCounter(activity, "daily_show_ad") >= 1);
+        assertEquals(1, AdManager.getCounter(activity, "daily_show_ad"));
 
         assertNull(manager.selectAd(activity));
         manager.showAd(null, activity, new FrameLayout(activity));
