@@ -23,7 +23,7 @@ public abstract class AppCompatDelegate {
 
     /**
      * The result is cached in sAutoStoreLocales after the first lookup. A missing LocaleService
-     * component caches false.
+     * component, or one without meta-data, caches false.
      */
     public static boolean readAutoStoreLocales(Context context) {
         if (sAutoStoreLocales == null) {
@@ -36,6 +36,8 @@ public abstract class AppCompatDelegate {
                         .getServiceInfo(new ComponentName(context, LocaleService.class), flags).metaData;
                 if (metaData != null) {
                     sAutoStoreLocales = metaData.getBoolean("autoStoreLocales");
+                } else {
+                    sAutoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 sAutoStoreLocales = Boolean.FALSE;
