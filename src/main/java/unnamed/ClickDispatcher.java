@@ -119,7 +119,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 String[] strArr = HomeActivity.ENTRIES;
                 IconConfig iconConfig = new IconConfig("", null, null, null, null, 30, null);
                 Intent intent = new Intent(context, MainActivity.class);
-                intent.putExtra("config", iconConfig.getTitle());
+                intent.putExtra("config", iconConfig);
                 context.startActivity(intent);
                 return;
             case 8:
