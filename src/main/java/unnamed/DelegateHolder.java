@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -769,7 +770,11 @@ public class DelegateHolder
     */
 
     public void setWallpaperStream(ByteArrayInputStream byteArrayInputStream, int which) throws IOException {
-        ((WallpaperManager) this.delegate).setStream(byteArrayInputStream);
+        if (Build.VERSION.SDK_INT >= 24) {
+            ((WallpaperManager) this.delegate).setStream(byteArrayInputStream, null, true, which);
+        } else {
+            ((WallpaperManager) this.delegate).setStream(byteArrayInputStream);
+        }
     }
 
     /*
