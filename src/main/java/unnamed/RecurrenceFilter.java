@@ -57,8 +57,8 @@ public final class RecurrenceFilter implements DateFilter {
             int daysInYear = ((CalendarMetrics) value).daysInYear(dayYear);
             int dayOfYear = ((CalendarMetrics) value).dayOfYear(dayYear, PackedDate.month(l), PackedDate.dayOfMonth(l));
             int i1 = RuleUtils.indexOf(dayOfYear, values);
-            int v = dayOfYear - daysInYear;
-            // Negative form of the day. Day 300 of a 365-day year gives -65.
+            int v = dayOfYear - 1 - daysInYear;
+            // Negative form of the day. Day 300 of a 365-day year gives -66.
             int i2 = RuleUtils.indexOf(v, values);
 
             // Returns true when neither form is listed, or when the day lies past the year's
