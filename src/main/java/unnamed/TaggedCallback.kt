@@ -89,7 +89,7 @@ class TaggedCallback(
 
   override fun onPageIndicatorClick(oldPage: Int, newPage: Int, fromUser: Boolean) {
     val allApps = target as AllAppsPagedView
-    AllAppsPagedView.handleIndicatorClick(allApps, oldPage, fromUser)
+    AllAppsPagedView.handleIndicatorClick(allApps, newPage, fromUser)
   }
 
   override fun onPreferenceChange(preference: Preference, value: Any?): Boolean {
@@ -183,6 +183,7 @@ class TaggedCallback(
           Objects.toString(state)
           if (state == null) {
             activity.finish()
+            return
           }
           activity.startActivityForResult(intent, 24906)
         }
