@@ -119,9 +119,9 @@ class UiActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
             10 -> {
                 val starter = target as DeferredStarter
                 val hasItems = starter.itemCount > 0
-                // compareAndSet runs first, so the first run marks started even with no items. A
-                // later run then never launches.
-                if (starter.started.compareAndSet(false, true) && hasItems) {
+                // compareAndSet runs only when there are items, so a run with no items leaves
+                // started unset and a later run can still launch.
+                if (hasItems && starter.started.compareAndSet(false, true)) {
                     val scope = starter.scopeOwner.coroutineScope
                     scope.launch(starter.dispatcher, block = StartBlock(starter, null, 7))
                 }
@@ -184,9 +184,9 @@ class UiActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         paths.add(file.absolutePath)
                     }
 
-                    // A single preview writes nothing, so any earlier keys stay. Keys written are
+                    // No previews writes nothing, so any earlier keys stay. Keys written are
                     // picPreURL_0 to picPreURL_(size-1), plus picPreURL_size.
-                    if (paths.size > 1) {
+                    if (paths.size > 0) {
                         val prefsName = StringBuilder()
                         prefsName.append(context.packageName)
                         prefsName.append("_preferences")
