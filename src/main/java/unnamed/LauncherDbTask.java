@@ -127,7 +127,7 @@ public final class LauncherDbTask implements Runnable {
                 ArrayList arrayList = (ArrayList) this.argA;
                 RecyclerView recyclerView = (RecyclerView) this.argB;
                 View view = (View) this.argC;
-                ArrayList arrayList2 = (ArrayList) this.items;
+                ArrayList arrayList2 = this.items;
                 // The list is replaced even when the view is detached; only the UI refresh is
                 // skipped.
                 arrayList2.clear();

@@ -135,7 +135,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // column. The height then uses a 576:1024 aspect. For example, at density 2 a gap
                 // is 24px (24.5 truncated), so a 1080px width gives 1008, a column of 504 and a
                 // height of 896.
-                int aI = (int) (this.selectedPosition - ((int) (12 * density + 0.5f) * 3));
+                int aI = this.selectedPosition - ((int) (12 * density + 0.5f) * 3);
                 int bI = (int) ((aI / 2f) * 1024 / 576);
 
                 layoutParams.height = bI;
@@ -152,16 +152,16 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     ivPrime.setVisibility(bean.isPrime ? View.VISIBLE : View.GONE);
                 }
 
-                String src = ((WallpaperBean) wallpaperBeanList.get(i)).previewUrl;
+                String src = wallpaperBeanList.get(i).previewUrl;
 
                 // Only an item with id 1001 and an empty URL uses a bundled drawable. Every other
                 // item goes through Glide with the placeholder.
-                if (!TextUtils.isEmpty(src) || ((WallpaperBean) wallpaperBeanList.get(i)).id != 1001) {
+                if (!TextUtils.isEmpty(src) || wallpaperBeanList.get(i).id != 1001) {
                     ((RequestBuilder) Glide.with(this.context).load(src).placeholder((PlaceholderDrawable) this.selectedName))
                             .listener(new GlideRequestListener(1))
                             .into(rimv);
                 } else {
-                    String str = ((WallpaperBean) wallpaperBeanList.get(i)).drawableName;
+                    String str = wallpaperBeanList.get(i).drawableName;
 
                     wallpaper3dStoreMain activity = (wallpaper3dStoreMain) this.context;
                     // getIdentifier returns 0 when no drawable has that name, and then no image is
@@ -175,7 +175,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // The wallpaper id is stored as the tag so onClick can find the bean without a
                 // position.
-                rimv.setTag(((WallpaperBean) wallpaperBeanList.get(i)).id);
+                rimv.setTag(wallpaperBeanList.get(i).id);
                 rimv.setOnClickListener(this);
 
                 break;

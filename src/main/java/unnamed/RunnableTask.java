@@ -408,7 +408,7 @@ public final class RunnableTask implements Runnable {
 
                 DialogHolder loadingDialog = storeMain.loadingDialog;
                 if(loadingDialog != null) {
-                    Dialog dialog = (LoadingDialog)loadingDialog.dialog;
+                    Dialog dialog = loadingDialog.dialog;
                     boolean flag = false;
                     if(dialog != null) {
                         flag = dialog.isShowing();

@@ -167,7 +167,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
             // The follow-up task runs 500 ms later.
             if (type == 1001) {
                 wallpaperList.clear();
-                wallpaperList.addAll((ArrayList) wallpaperBean.imageUrls);
+                wallpaperList.addAll(wallpaperBean.imageUrls);
                 AppUtils.saveList(wallpaperList, prefs, "picPreURL");
                 glView.setVisibility(View.VISIBLE);
                 handler.postDelayed(new RunnableTask(15, this), 500L);
@@ -180,20 +180,20 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                     {
                         final DialogHolder dialog = this.loadingDialog;
                         String titleText = "Loading";
-                        TextView titleView = (TextView) dialog.titleView;
+                        TextView titleView = dialog.titleView;
                         if (titleView != null) {
                             titleView.setText(titleText);
                         }
                         // A failure to show the dialog is swallowed so onCreate still starts the
                         // download.
                         try {
-                            ((LoadingDialog) dialog.dialog).show();
+                            dialog.dialog.show();
                         } catch (Exception ignored) {
                             // ignored exception
                         }
                         DialogHolder dialogHolder = this.loadingDialog;
                         CancelListener cancelListener = new CancelListener(this);
-                        LoadingDialog loadingDialog = (LoadingDialog) dialogHolder.dialog;
+                        LoadingDialog loadingDialog = dialogHolder.dialog;
                         if (loadingDialog != null) {
                             loadingDialog.setOnCancelListener(cancelListener);
                         }

@@ -360,19 +360,19 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
             loadingDialog = new DialogHolder(this);
             String title = "Loading...";
             DialogHolder holder = loadingDialog;
-            TextView textView = (TextView) holder.titleView;
+            TextView textView = holder.titleView;
             if (textView != null) {
                 textView.setText(title);
             }
             try {
                 holder = loadingDialog;
-                ((LoadingDialog) holder.dialog).show();
+                holder.dialog.show();
             } catch (Exception ignored) {
                 // ignored
             }
             LoadingCancelListener listener = new LoadingCancelListener(2, this);
             DialogHolder holder2 = loadingDialog;
-            LoadingDialog dlg = (LoadingDialog) holder2.dialog;
+            LoadingDialog dlg = holder2.dialog;
             if (dlg != null) {
                 dlg.setOnCancelListener(listener);
             }
@@ -488,7 +488,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
             if (baseContext instanceof Activity) {
                 if (!((Activity) baseContext).isFinishing()) {
                     try {
-                        ((LoadingDialog) activity.loadingDialog.dialog).dismiss();
+                        activity.loadingDialog.dialog.dismiss();
                     } catch (IllegalArgumentException ignored) {
                         // ignore exception
                     } catch (Exception ignored) {
@@ -497,7 +497,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                 }
             } else {
                 try {
-                    ((LoadingDialog) activity.loadingDialog.dialog).dismiss();
+                    activity.loadingDialog.dialog.dismiss();
                 } catch (IllegalArgumentException ignored) {
                     // ignore exception
                 } catch (Exception ignored) {

@@ -71,7 +71,7 @@ public class H5GameBrowser extends ToolBarActivity {
         } else {
             dialogBuilder = new AlertDialogBuilder(browser, R.style.LibTheme_MD_Dialog);
         }
-        AlertParams params = (AlertParams) dialogBuilder.params;
+        AlertParams params = dialogBuilder.params;
         params.message = "Do you want to exit this game?";
         dialogBuilder.setPositiveButton("yes", new ExitClickListener(1, browser));
         dialogBuilder.setNegativeButton("cancel", new CancelClickListener(1, browser));

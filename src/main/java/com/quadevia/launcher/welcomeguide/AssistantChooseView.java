@@ -188,7 +188,7 @@ public class AssistantChooseView extends RelativeLayout implements Insettable, V
     public void makeViewInvisible(final AssistantItem item, final boolean putItInUseImmediately) {
         // The launcher is held weakly. Once it is collected, the removal is posted to this view's
         // own queue instead.
-        final Launcher launcher = mLauncher != null ? (Launcher) mLauncher.get() : null;
+        final Launcher launcher = mLauncher != null ? mLauncher.get() : null;
         final AssistantChooseView view = this;
         if (launcher != null) {
             launcher.runOnUiThread(new Runnable() {

@@ -146,7 +146,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
      * when this view has a parent.
      */
     private void makeViewInvisible() {
-        final Launcher launcher = (Launcher) mLauncher.get();
+        final Launcher launcher = mLauncher.get();
         if (launcher != null) {
             brother.setVisibility(VISIBLE);
         }

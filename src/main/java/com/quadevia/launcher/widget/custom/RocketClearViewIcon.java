@@ -122,7 +122,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                         for (int i = 1; i < 20; i++) {
                             for (int j = 1; j < 20; j++) {
                                 Bubble bubble = new Bubble(i * offsetX, j * offsetY, rect.centerX(), rect.centerY());
-                                if (!rect.contains((int) (i * offsetX), (int) (j * offsetY))) {
+                                if (!rect.contains(i * offsetX, j * offsetY)) {
                                     bubble.endX = rect.centerX();
                                     bubble.endY = rect.centerY();
                                     mBubbles.add(bubble);
@@ -364,7 +364,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
         totalmemory = ProcessUtil.getTotalMemorytoLong();
         long availMemory = ProcessUtil.getAvailMemorytoLong(getContext());
         // Used fraction of memory as degrees. Example: total 4000, available 1000 gives 270.
-        float sweepAngle = (float) ((totalmemory - availMemory) / totalmemory * 360);
+        float sweepAngle = (totalmemory - availMemory) / totalmemory * 360;
         usedAngle = sweepAngle;
     }
 
@@ -492,7 +492,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
 
                 totalmemory = ProcessUtil.getTotalMemorytoLong();
                 long availMemory = ProcessUtil.getAvailMemorytoLong(getContext());
-                float sweepAngle =(float) ((totalmemory - availMemory) / totalmemory * 360);
+                float sweepAngle =(totalmemory - availMemory) / totalmemory * 360;
 
                 Intent intent = new Intent();
                 intent.putExtra("sweepAngle", sweepAngle);
@@ -501,7 +501,7 @@ public class RocketClearViewIcon extends ShortcutStyleWidgetView {
                 // Change in sweep angle since the last reading, turned back into memory units.
                 // Example: a 36 degree change with totalmemory 4,294,967,296 gives 429,496,729,
                 // and >> 20 divides by 1,048,576 to give 409.
-                float angleOff = (float) (usedAngle - sweepAngle);
+                float angleOff = usedAngle - sweepAngle;
                 usedAngle = sweepAngle;
                 int memory = (int) (angleOff / 360 * totalmemory);
                 memory = memory >> 20;
