@@ -1,6 +1,6 @@
 package com.quadevia.launcher.welcomeguide;
 
-import a4.x_2;
+import a4.RemoveFromParent;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -154,7 +154,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
         final View go = this;
         final ViewGroup parent = (ViewGroup) go.getParent();
         if (parent != null) {
-            parent.post(new x_2(16, this, parent));
+            parent.post(new RemoveFromParent(16, this, parent));
         }
     }
 

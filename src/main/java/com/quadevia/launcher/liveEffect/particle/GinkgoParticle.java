@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.LinearInterpolator;
 
 import com.quadevia.launcher.liveEffect.TrapezoidInterpolator;
@@ -56,8 +56,8 @@ public final class GinkgoParticle extends Particle {
         this.flag = mRandom.nextBoolean();
         // flag picks the entry edge. If true, the leaf enters on the left edge at -xMax. If false,
         // it enters on the top edge at y = yMax.
-        this.startX = this.flag ? -this.xMax : a_2.v(mRandom, 2.0f, 1.0f) * this.xMax;
-        this.startY = this.flag ? a_2.v(mRandom, 2.0f, 1.0f) * this.yMax : this.yMax;
+        this.startX = this.flag ? -this.xMax : FloatOps.nextFloatScaled(mRandom, 2.0f, 1.0f) * this.xMax;
+        this.startY = this.flag ? FloatOps.nextFloatScaled(mRandom, 2.0f, 1.0f) * this.yMax : this.yMax;
         // move along a 40 degree diagonal (0.698... rad)
         this.endX = this.startX + ((float) (Math.cos(0.6981317007977318) * ((double) this.dis)));
         this.endY = this.startY - ((float) (Math.sin(0.6981317007977318) * ((double) this.dis)));

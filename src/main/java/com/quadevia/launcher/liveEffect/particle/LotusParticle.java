@@ -1,7 +1,7 @@
 package com.quadevia.launcher.liveEffect.particle;
 
 import android.graphics.RectF;
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 
 public final class LotusParticle extends Particle {
     private CollisionHelper collisionHelper;
@@ -78,7 +78,7 @@ public final class LotusParticle extends Particle {
     }
 
     protected final void resetSpeedAngle() {
-        this.speedAngle = a_2.j(mRandom, 0.125f, 0.125f);
+        this.speedAngle = FloatOps.nextFloatInRange(mRandom, 0.125f, 0.125f);
         // The sign is chosen at random, so particles spin either way.
         this.speedAngle = mRandom.nextBoolean() ? this.speedAngle : -this.speedAngle;
     }

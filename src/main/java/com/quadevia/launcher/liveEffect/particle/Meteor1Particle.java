@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 
 import com.quadevia.launcher.liveEffect.PolylineInterpolator;
 
@@ -32,7 +32,7 @@ public final class Meteor1Particle extends Particle {
     protected final void resetStartEndPosition() {
         // Start and end positions are equal, so the meteor stays in place and only its alpha
         // changes.
-        this.startX = a_2.v(mRandom, 2.0f, 1.0f) * this.xMax;
+        this.startX = FloatOps.nextFloatScaled(mRandom, 2.0f, 1.0f) * this.xMax;
         this.endX = this.startX;
         this.startY = Particle.getRandomValue(0.0f, this.yMax);
         this.endY = this.startY;

@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 
 public final class MusicParticle extends Particle {
     private float wAngle;
@@ -31,13 +31,13 @@ public final class MusicParticle extends Particle {
         this.endAngle = -(mRandom.nextFloat() * 30.0f);
         // The factor is scaled by 2π, so sin(w * progress) completes that many cycles as progress
         // runs from 0 to 1. For example, 1.5 gives one and a half swings.
-        this.wAngle = (float) (((double) a_2.j(mRandom, 3.0f, 1.0f)) * 6.283185307179586d);
+        this.wAngle = (float) (((double) FloatOps.nextFloatInRange(mRandom, 3.0f, 1.0f)) * 6.283185307179586d);
     }
 
     protected final void resetStartEndScale() {
         this.startScale = 0.9f;
         this.endScale = 1.1f;
-        this.wScale = (float) (((double) a_2.j(mRandom, 2.0f, 0.5f)) * 6.283185307179586d);
+        this.wScale = (float) (((double) FloatOps.nextFloatInRange(mRandom, 2.0f, 0.5f)) * 6.283185307179586d);
     }
 
     protected final void resetStartEndX() {
@@ -48,10 +48,10 @@ public final class MusicParticle extends Particle {
     }
 
     protected final void resetStartEndY() {
-        this.startY = a_2.v(mRandom, 2.0f, 1.0f) * this.yMax;
+        this.startY = FloatOps.nextFloatScaled(mRandom, 2.0f, 1.0f) * this.yMax;
         // endY lies at most 0.2*yMax above startY.
         this.endY = this.startY + (mRandom.nextFloat() * 0.2f * this.yMax);
-        this.wY = (float) (((double) a_2.j(mRandom, 2.0f, 0.25f)) * 6.283185307179586d);
+        this.wY = (float) (((double) FloatOps.nextFloatInRange(mRandom, 2.0f, 0.25f)) * 6.283185307179586d);
     }
 
     protected final void resetStartEndZ() {

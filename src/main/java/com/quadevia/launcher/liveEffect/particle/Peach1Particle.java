@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -206,7 +206,7 @@ public final class Peach1Particle extends Particle {
             case 1:
                 // Start and end are equal, so interpolating between them gives a constant scale
                 // for the whole lifetime.
-                startScale = endScale = a_2.j(mRandom, 0.6f, 0.5f);
+                startScale = endScale = FloatOps.nextFloatInRange(mRandom, 0.6f, 0.5f);
                 break;
             case 2:
             case 3:
@@ -222,13 +222,13 @@ public final class Peach1Particle extends Particle {
     protected final void resetStartEndX() {
         switch (variant) {
             case 1:
-                startX = a_2.v(mRandom, 2f, 1f) * xMax;
-                endX = a_2.g(a_2.v(mRandom, 2f, 1f), xMax, 2f, startX);
+                startX = FloatOps.nextFloatScaled(mRandom, 2f, 1f) * xMax;
+                endX = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2f, 1f), xMax, 2f, startX);
                 break;
             case 2:
                 // Variant 2 scales its start by an extra 7/8 compared with variant 1.
-                startX = a_2.v(mRandom, 2f, 1f) * xMax * 7f / 8;
-                endX = a_2.g(a_2.v(mRandom, 2f, 1f), xMax, 6f, startX);
+                startX = FloatOps.nextFloatScaled(mRandom, 2f, 1f) * xMax * 7f / 8;
+                endX = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2f, 1f), xMax, 6f, startX);
                 break;
             default:
                 super.resetStartEndX();
@@ -418,7 +418,7 @@ public final class Peach1Particle extends Particle {
             case 0:
                 // Variant 0 holds a fixed x near the left edge, and only y animates.
                 x = -xMax + 0.9f * getWidthPercentage(getTextureWidth());
-                y = a_2.u(mYInterpolator.getInterpolation(currentProgress), yMax, 0.01f, yMax * 0.7f);
+                y = FloatOps.mulMulAdd(mYInterpolator.getInterpolation(currentProgress), yMax, 0.01f, yMax * 0.7f);
                 break;
             case 2:
                 super.updatePosition();

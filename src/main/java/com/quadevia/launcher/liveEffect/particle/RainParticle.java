@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -290,7 +290,7 @@ public final class RainParticle extends Particle
             break;
             
         case 2:
-            startScale = a_2.j(mRandom,0.5f,0.5f);
+            startScale = FloatOps.nextFloatInRange(mRandom,0.5f,0.5f);
             endScale = startScale;
             break;
             
@@ -396,7 +396,7 @@ public final class RainParticle extends Particle
         case 3:
             x = xMax - getWidthPercentage(getTextureWidth());
             float yValue = mYInterpolator.getInterpolation(currentProgress);
-            y = a_2.u(yValue,yMax,0.005f,yMax * 0.7f);
+            y = FloatOps.mulMulAdd(yValue,yMax,0.005f,yMax * 0.7f);
             break;
             
         default:

@@ -2,7 +2,7 @@ package com.quadevia.launcher.liveEffect.particle;
 
 import android.animation.TimeInterpolator;
 import android.graphics.PointF;
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -84,18 +84,18 @@ public final class SakuraParticle extends Particle
     @Override
     protected void resetStartEndX()
     {
-        startX = a_2.v(mRandom,2f,1f) * xMax;
+        startX = FloatOps.nextFloatScaled(mRandom,2f,1f) * xMax;
         // endX is an offset from startX, so it can lie beyond ±xMax. The petal then resets on
         // crossing the side edge.
-        endX = a_2.v(mRandom,2f,1f) * xMax + startX;
+        endX = FloatOps.nextFloatScaled(mRandom,2f,1f) * xMax + startX;
         mStart.x = startX;
         mEnd.x = endX;
         // The control points are changed in place, then handed to the interpolator so each petal
         // takes a new curve.
-        mControl1.x = a_2.v(mRandom,2f,1f) * xMax;
-        mControl1.y = a_2.v(mRandom,2f,1f) * yMax;
-        mControl2.x = a_2.v(mRandom,2f,1f) * xMax;
-        mControl2.y = a_2.v(mRandom,2f,1f) * yMax;
+        mControl1.x = FloatOps.nextFloatScaled(mRandom,2f,1f) * xMax;
+        mControl1.y = FloatOps.nextFloatScaled(mRandom,2f,1f) * yMax;
+        mControl2.x = FloatOps.nextFloatScaled(mRandom,2f,1f) * xMax;
+        mControl2.y = FloatOps.nextFloatScaled(mRandom,2f,1f) * yMax;
         mBezierInterpolator.resetControlPoint(mControl1,mControl2);
     }
 

@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.LinearInterpolator;
 
 import com.quadevia.launcher.liveEffect.TrapezoidInterpolator;
@@ -48,7 +48,7 @@ public final class ShowerParticle extends Particle
     protected void resetAlpha()
     {
         // maxAlpha caps the alpha that updateAlpha computes from the trapezoid curve.
-        maxAlpha = a_2.j(mRandom,0.7f,0.3f);
+        maxAlpha = FloatOps.nextFloatInRange(mRandom,0.7f,0.3f);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ShowerParticle extends Particle
     @Override
     protected void resetStartEndScale()
     {
-        startScale = a_2.j(mRandom,0.4f,1f);
+        startScale = FloatOps.nextFloatInRange(mRandom,0.4f,1f);
         endScale = 0;
     }
 
@@ -93,7 +93,7 @@ public final class ShowerParticle extends Particle
         flag = mRandom.nextBoolean();
         if(flag)
         {
-            startX = a_2.v(mRandom,2f,1f) * xMax;
+            startX = FloatOps.nextFloatScaled(mRandom,2f,1f) * xMax;
         }
         else
         {
@@ -113,7 +113,7 @@ public final class ShowerParticle extends Particle
         }
         else
         {
-            startY = a_2.v(mRandom,2f,1f) * yMax;
+            startY = FloatOps.nextFloatScaled(mRandom,2f,1f) * yMax;
         }
         endY = 0;
     }

@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -172,9 +172,9 @@ public final class Snow3Particle extends Particle {
             startY = getRandomValue(-yMax / 4, yMax / 4);
             if (mRandom.nextBoolean()) {
                 endX = 1.1f * xMax;
-                endY = a_2.g(mRandom.nextFloat(), yMax, 4, yMax * 3 / 4);
+                endY = FloatOps.mulDivAdd(mRandom.nextFloat(), yMax, 4, yMax * 3 / 4);
             } else {
-                endX = a_2.g(mRandom.nextFloat(), xMax, 4, xMax * 3 / 4);
+                endX = FloatOps.mulDivAdd(mRandom.nextFloat(), xMax, 4, xMax * 3 / 4);
                 endY = 1.1f * yMax;
             }
             break;
@@ -219,8 +219,8 @@ public final class Snow3Particle extends Particle {
     protected final void resetStartEndX() {
         switch (variant) {
         case 3:
-            startX = a_2.v(mRandom, 2, 1) * xMax;
-            endX = a_2.g(a_2.v(mRandom, 2, 1), xMax, 2, startX);
+            startX = FloatOps.nextFloatScaled(mRandom, 2, 1) * xMax;
+            endX = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2, 1), xMax, 2, startX);
             break;
         default:
             super.resetStartEndX();
@@ -232,8 +232,8 @@ public final class Snow3Particle extends Particle {
     protected final void resetStartEndY() {
         switch (variant) {
         case 3:
-            startY = a_2.v(mRandom, 2, 1) * yMax;
-            endY = a_2.g(a_2.v(mRandom, 2, 1), yMax, 2, startY);
+            startY = FloatOps.nextFloatScaled(mRandom, 2, 1) * yMax;
+            endY = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2, 1), yMax, 2, startY);
             break;
         default:
             super.resetStartEndY();

@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -425,7 +425,7 @@ public final class SnowParticle extends Particle {
                 f = -xMax * random.nextFloat() / 4F - (3F * xMax) / 4F;
             startX = f;
             if(flag)
-                f1 = a_2.g(yMax, 3F, 4F, random.nextFloat() * yMax / 4F);
+                f1 = FloatOps.mulDivAdd(yMax, 3F, 4F, random.nextFloat() * yMax / 4F);
             else
                 f1 = yMax;
             startY = f1;
@@ -435,7 +435,7 @@ public final class SnowParticle extends Particle {
             if(flag)
                 f2 = 1.2F * xMax;
             else
-                f2 = a_2.g(xMax, 3F, 4F, random.nextFloat() * xMax / 4F);
+                f2 = FloatOps.mulDivAdd(xMax, 3F, 4F, random.nextFloat() * xMax / 4F);
             endX = f2;
             if(flag)
                 f3 = -random.nextFloat() * yMax / 4F - (3F * yMax) / 4F;
@@ -500,7 +500,7 @@ public final class SnowParticle extends Particle {
             	break;
 
             case 0: // '\0'
-            	endScale = startScale = a_2.j(mRandom, 0.3F, 0.2F);
+            	endScale = startScale = FloatOps.nextFloatInRange(mRandom, 0.3F, 0.2F);
                 break;
 
             case 1: // '\001'
@@ -510,7 +510,7 @@ public final class SnowParticle extends Particle {
 
             break;
         case 2: // '\002'
-        	endScale = startScale = a_2.j(mRandom, 0.7F, 0.3F);
+        	endScale = startScale = FloatOps.nextFloatInRange(mRandom, 0.7F, 0.3F);
         	break;
         	
         case 1: // '\001'
@@ -537,8 +537,8 @@ public final class SnowParticle extends Particle {
         case 0: // '\0'
         {
             Random random = mRandom;
-            startX = a_2.v(random, 2.0F, 1.0F) * xMax;
-            endX = a_2.g(a_2.v(random, 2.0F, 1.0F), xMax, 6F, startX);
+            startX = FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * xMax;
+            endX = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(random, 2.0F, 1.0F), xMax, 6F, startX);
             break;
         }
 
@@ -549,8 +549,8 @@ public final class SnowParticle extends Particle {
         case 3: // '\003'
         {
             Random random1 = mRandom;
-            startX = (xMax * a_2.v(random1, 2.0F, 1.0F) * 7F) / 8F;
-            endX = (xMax * a_2.v(random1, 2.0F, 1.0F) * 7F) / 8F;
+            startX = (xMax * FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * 7F) / 8F;
+            endX = (xMax * FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * 7F) / 8F;
             break;
         }
         }
@@ -571,13 +571,13 @@ public final class SnowParticle extends Particle {
 
          case 2: // '\002'
              Random random1 = mRandom;
-             startY = a_2.v(random1, 2.0F, 1.0F) * yMax;
-             endY = a_2.v(random1, 2.0F, 1.0F) * yMax;
+             startY = FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * yMax;
+             endY = FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * yMax;
              break;
 
          case 3: // '\003'
-             startY = a_2.g(a_2.v(mRandom, 2.0F, 1.0F), yMax, 2.0F, 0F);
-             endY = a_2.g(a_2.v(mRandom, 2.0F, 1.0F), yMax, 2.0F, startY);
+             startY = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2.0F, 1.0F), yMax, 2.0F, 0F);
+             endY = FloatOps.mulDivAdd(FloatOps.nextFloatScaled(mRandom, 2.0F, 1.0F), yMax, 2.0F, startY);
              break;
         }
     }

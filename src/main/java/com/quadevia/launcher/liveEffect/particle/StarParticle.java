@@ -1,6 +1,6 @@
 package com.quadevia.launcher.liveEffect.particle;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.FloatOps;
 
 import com.quadevia.launcher.liveEffect.PolylineInterpolator;
 
@@ -274,8 +274,8 @@ public final class StarParticle extends Particle {
         case 0: // '\0'
             Random random = mRandom;
             // Variant 0 stars never move from where they are placed.
-            startX = endX = a_2.v(random, 2.0F, 1.0F) * xMax;
-            startY = endY = a_2.v(random, 2.0F, 1.0F) * yMax;
+            startX = endX = FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * xMax;
+            startY = endY = FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * yMax;
             break;
         }
     }
@@ -289,7 +289,7 @@ public final class StarParticle extends Particle {
               break;
 
           case 0: // '\0'
-        	  endScale = startScale = a_2.j(mRandom, 0.3F, 0.3F);
+        	  endScale = startScale = FloatOps.nextFloatInRange(mRandom, 0.3F, 0.3F);
         	  break;
           }
     }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
  * Runnable the common-apps guide page posts on its parent (kind 16, the only kind posted in this
  * tree): hides the page and takes it off its parent.
  */
-public final class x_2 implements Runnable {
+public final class RemoveFromParent implements Runnable {
     public final int kind;
     private final View view;
     private final ViewGroup parent;
 
-    public x_2(int kind, View view, ViewGroup parent) {
+    public RemoveFromParent(int kind, View view, ViewGroup parent) {
         this.kind = kind;
         this.view = view;
         this.parent = parent;
