@@ -119,9 +119,9 @@ public final class ActionTask implements Runnable {
                 ((ThemeLatestView) themeLatestHolder.owner).themes.size();
                 ThemeLatestView themeLatestView = (ThemeLatestView) themeLatestHolder.owner;
                 View view = themeLatestView.loadingView;
-                // The loading view stays visible while the list is empty. 8 is View.GONE.
+                // The loading view stays visible while the list is empty.
                 if (view != null && !themeLatestView.themes.isEmpty()) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 androidx.recyclerview.widget.n adapter = themeLatestView.adapter;
                 // Without an adapter nothing is refreshed, but the list has still been replaced.

@@ -112,7 +112,7 @@ open class AdManager : UriCallback {
             }
         }
         val context = context2.applicationContext
-        val lastRequestTime = context2.getSharedPreferences("damixgg_pref", 0).getLong("last_req_times", -1L)
+        val lastRequestTime = context2.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE).getLong("last_req_times", -1L)
         val cacheDir = context2.externalCacheDir
         if (cacheDir != null) {
             val jsonPath = File(cacheDir, "da_cache")
@@ -133,7 +133,7 @@ open class AdManager : UriCallback {
             }
         }
         AdConfigStore.setup(context2)
-        val cache = context2.getSharedPreferences("damixgg_pref", 0)
+        val cache = context2.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
         val savedDay = cache.getInt("upload_current_day", 0)
         val calendar = Calendar.getInstance()
         val day = calendar[6]
@@ -154,13 +154,13 @@ open class AdManager : UriCallback {
             prefs.commit("damixgg_pref")
         }
 
-        val requestPrefs = context2.getSharedPreferences("damixgg_pref", 0)
+        val requestPrefs = context2.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
         AdManager.adRequestMax =
             if (requestPrefs.contains("ad_req_max")) requestPrefs.getInt("ad_req_max", 200) else 200
-        val showPrefs = context2.getSharedPreferences("damixgg_pref", 0)
+        val showPrefs = context2.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
         AdManager.adShowMax =
             if (showPrefs.contains("ad_show_max")) showPrefs.getInt("ad_show_max", 80) else 80
-        val clickPrefs = context2.getSharedPreferences("damixgg_pref", 0)
+        val clickPrefs = context2.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE)
         AdManager.adClickMax =
             if (clickPrefs.contains("ad_click_max")) clickPrefs.getInt("ad_click_max", 20) else 20
         AdManager.loadConfig(context2)

@@ -29,9 +29,8 @@ public abstract class AppCompatDelegate {
         if (sAutoStoreLocales == null) {
             try {
                 int serviceState = LocaleService.state;
-                // 0x80 is PackageManager.GET_META_DATA, and both branches include it because 640
-                // contains it. Without it, metaData would be null.
-                int flags = Build.VERSION.SDK_INT >= 24 ? PackageFlags.componentFlags() | 0x80 : 640;
+                // Both branches include GET_META_DATA, 640 too. Without it, metaData would be null.
+                int flags = Build.VERSION.SDK_INT >= 24 ? PackageFlags.componentFlags() | PackageManager.GET_META_DATA : 640;
                 BaseBundle metaData = context.getPackageManager()
                         .getServiceInfo(new ComponentName(context, LocaleService.class), flags).metaData;
                 if (metaData != null) {

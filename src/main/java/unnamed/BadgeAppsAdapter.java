@@ -100,7 +100,7 @@ public final class BadgeAppsAdapter extends RecyclerView.Adapter {
                 SwitchMaterial appSwitch = appHolder.toggle;
                 ImageView iconView = appHolder.icon;
                 ImageView gmailEditView = appHolder.gmailEdit;
-                gmailEditView.setVisibility(8);
+                gmailEditView.setVisibility(View.GONE);
                 if (masterEnabled) {
                     iconView.setColorFilter(null);
                 } else {
@@ -124,7 +124,7 @@ public final class BadgeAppsAdapter extends RecyclerView.Adapter {
                 appSwitch.setOnClickListener(null);
                 if (componentName != null) {
                     if (componentName.getPackageName().equals("com.google.android.gm")) {
-                        gmailEditView.setVisibility(0);
+                        gmailEditView.setVisibility(View.VISIBLE);
                         gmailEditView.setOnClickListener(new IndexedViewListener(11, this));
                         appSwitch.setChecked(gmailChecked);
                     } else {

@@ -146,8 +146,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intent data = new Intent();
                 data.putParcelableArrayListExtra("intent_key_apps", im.selectedApps);
                 data.putExtra("extra_click_position", im.clickPosition);
-                // -1 is Activity.RESULT_OK.
-                im.setResult(-1, data);
+                im.setResult(Activity.RESULT_OK, data);
                 im.finish();
                 break;
             }

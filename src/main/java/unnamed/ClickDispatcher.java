@@ -137,14 +137,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // just one.
                 kidZoneActivity.handler.removeCallbacksAndMessages(null);
                 KidZoneActivity.sRunning = false;
-                // 8 is View.GONE and 0 is View.VISIBLE. Both bars are shown together only when the
+                // Both bars are shown together only when the
                 // top bar was gone; the bottom bar's own state is not checked.
-                if (kidZoneActivity.topView.getVisibility() == 8) {
-                    kidZoneActivity.topView.setVisibility(0);
-                    kidZoneActivity.bottomView.setVisibility(0);
+                if (kidZoneActivity.topView.getVisibility() == View.GONE) {
+                    kidZoneActivity.topView.setVisibility(View.VISIBLE);
+                    kidZoneActivity.bottomView.setVisibility(View.VISIBLE);
                 }
                 // The overlay is hidden on every unlocked click.
-                kidZoneActivity.overlayView.setVisibility(8);
+                kidZoneActivity.overlayView.setVisibility(View.GONE);
                 return;
             case 10:
                 KidZoneGuide kidZoneGuide = (KidZoneGuide) this.target;

@@ -281,8 +281,7 @@ class ClickHandler : View.OnClickListener {
                 uris[0]
             )
             dashboardIntent.putExtra("selected_crop_photo_path", uris[1])
-            // -1 is Activity.RESULT_OK.
-            activity.setResult(-1, dashboardIntent)
+            activity.setResult(Activity.RESULT_OK, dashboardIntent)
             val savedPath = MiscUtils.saveBitmap(activity, activity.resultBitmap)
 
             // Only the first drawable entry is replaced. Its old file is deleted first, and an
@@ -538,8 +537,7 @@ class ClickHandler : View.OnClickListener {
             }
             7 -> {
                 val activity = target as ChoseAppsActivity
-                // 0 is Activity.RESULT_CANCELED.
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
             8 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -40,11 +41,11 @@ public final class ColorHexEditorListener implements TextView.OnEditorActionList
                 this.picker.setColor(color, true);
                 return true;
             } catch (IllegalArgumentException ignored) {
-                colorSelectFragment.getHexInput().setTextColor(-65536);
+                colorSelectFragment.getHexInput().setTextColor(Color.RED);
                 return true;
             }
         }
-        colorSelectFragment.getHexInput().setTextColor(-65536);
+        colorSelectFragment.getHexInput().setTextColor(Color.RED);
         return true;
     }
 }

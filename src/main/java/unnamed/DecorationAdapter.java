@@ -8,6 +8,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -93,13 +94,13 @@ public final class DecorationAdapter extends RecyclerView.Adapter {
         selectedIndicator.setVisibility(visibility);
         editIcon.setVisibility(n == this.selectedPosition ? 0 : 8);
         if (n == this.decorations.size()) {
-            addIcon.setVisibility(0);
-            iconImg.setVisibility(8);
-            editIcon.setVisibility(8);
-            decorationHolder.binding.selectedIndicator.setVisibility(8);
+            addIcon.setVisibility(View.VISIBLE);
+            iconImg.setVisibility(View.GONE);
+            editIcon.setVisibility(View.GONE);
+            decorationHolder.binding.selectedIndicator.setVisibility(View.GONE);
         } else {
-            addIcon.setVisibility(8);
-            iconImg.setVisibility(0);
+            addIcon.setVisibility(View.GONE);
+            iconImg.setVisibility(View.VISIBLE);
         }
         iconImg.setOnClickListener(new DecorationClickAction(1, this, decorationHolder));
         addIcon.setOnClickListener(new ClickAction(2, this, decorationHolder));

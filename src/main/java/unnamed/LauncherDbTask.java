@@ -133,8 +133,8 @@ public final class LauncherDbTask implements Runnable {
                 arrayList2.clear();
                 arrayList2.addAll(arrayList);
                 if (recyclerView.isAttachedToWindow()) {
-                    // 8 is View.GONE; argC is hidden only while the RecyclerView is attached.
-                    view.setVisibility(8);
+                    // argC is hidden only while the RecyclerView is attached.
+                    view.setVisibility(View.GONE);
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

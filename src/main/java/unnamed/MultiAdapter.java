@@ -156,7 +156,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
                 SelectRahmenActivity selectRahmenActivity = (SelectRahmenActivity)this.source;
                 ViewGroup.LayoutParams layoutParams3 = frameHolder.itemView.getLayoutParams();
                 if (layoutParams3 == null) {
-                    layoutParams3 = new ViewGroup.LayoutParams(-2, -2);
+                    layoutParams3 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 int minSide = Math.min(selectRahmenActivity.screenWidth, selectRahmenActivity.screenHeight);
                 layoutParams3.height = (minSide - selectRahmenActivity.itemSpacing * 4) / 3;

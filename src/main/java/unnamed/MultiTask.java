@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.view.View;
@@ -123,8 +124,7 @@ public final class MultiTask implements Producer {
                     int memoryClass;
                     try {
                         ActivityManager am = ctx.getSystemService(ActivityManager.class);
-                        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP.
-                        boolean isLarge = (ctx.getApplicationInfo().flags & 0x100000) != 0;
+                        boolean isLarge = (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                         memoryClass = isLarge ? am.getLargeMemoryClass() : am.getMemoryClass();
                     } catch (Exception e) {
                         // Falls back to 256 MB when the memory class can't be read.

@@ -22,10 +22,9 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
         final ListPopupWindow listPopupWindow = this.popup;
         PopupRunnable runnable = listPopupWindow.r;
         PopupWindow popupW = listPopupWindow.z;
-        // 1 is AbsListView.SCROLL_STATE_TOUCH_SCROLL. Input method mode 2 is
-        // PopupWindow.INPUT_METHOD_NOT_NEEDED, which skips this.
-        if (i == 1) {
-            if (popupW.getInputMethodMode() == 2) {
+        // INPUT_METHOD_NOT_NEEDED skips this.
+        if (i == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+            if (popupW.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED) {
                 return;
             }
             if (popupW.getContentView() != null) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -254,7 +255,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     AppUtils.applyWallpaper(wallpaperBean.previewUrl, activity.prefs, "picPreURL");
-                    WidgetGroup.makeText(activity, "Set wallpaper successfully", 0).show();
+                    WidgetGroup.makeText(activity, "Set wallpaper successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 /* library members and screens of other features, absent from this build
@@ -262,7 +263,6 @@ public final class RunnableTask implements Runnable {
                 Wallpaper3dPreview preview = (Wallpaper3dPreview)((ClickHandler)this.target).target;
                 // Set before starting the system live wallpaper picker for LiveWallpaperService.
                 preview.pendingSet = true;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 preview.startActivity(
                         new Intent(
                                 "android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
@@ -271,12 +271,12 @@ public final class RunnableTask implements Runnable {
                                         new ComponentName(
                                                 preview.appContext,
                                                 LiveWallpaperService.class))
-                                .addFlags(268435456));
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
-            // 8 is View.GONE, so the background image is hidden and takes no layout space.
+            // The background image is hidden and takes no layout space.
             case 15:
-                ((Wallpaper3dPreview)this.target).backgroundImage.setVisibility(8);
+                ((Wallpaper3dPreview)this.target).backgroundImage.setVisibility(View.GONE);
                 return;
             /* kind 16 left out: absent from this build
             case 16: {
@@ -338,10 +338,9 @@ public final class RunnableTask implements Runnable {
                     BufferedOutputStream bufferedStream = null;
                     FileOutputStream fileStream = null;
                     try {
-                        // Flag 2 is Context.CONTEXT_IGNORE_SECURITY.
                         Resources resources = context.createPackageContext(
                                 theme.packageName,
-                                2).getResources();
+                                Context.CONTEXT_IGNORE_SECURITY).getResources();
                         int nameId = resources.getIdentifier(
                                 "theme_wallpaper",
                                 "string",
@@ -420,11 +419,10 @@ public final class RunnableTask implements Runnable {
                     }
                 }
 
-                // Length 1 is Toast.LENGTH_LONG.
                 Toast toast = Toast.makeText(
                         storeMain,
                         R.string.network_fail,
-                        1);
+                        Toast.LENGTH_LONG);
 
                 int sdk = Build.VERSION.SDK_INT;
                 // fixToast is applied only on API levels 24 and 25.
@@ -484,7 +482,7 @@ public final class RunnableTask implements Runnable {
                                 : new String("Failed to clear app set ID generated for App "));
                     }
 
-                    if(!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if(!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String s = String.valueOf(context.getPackageName());
                         Log.e("AppSet", s.length() != 0
                                 ? "Failed to clear app set ID last used time for App ".concat(s)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.ColorSpace
 import android.net.Uri
@@ -122,8 +123,8 @@ class TaggedCallback(
         val resultCode = result.resultCode
         ArgChecks.logDebug()
         val pending = widget.pendingImage
-        // -1 is Activity.RESULT_OK; any other result code only drops the pending image.
-        if (resultCode == -1 && pending != null) {
+        // Any other result code only drops the pending image.
+        if (resultCode == Activity.RESULT_OK && pending != null) {
           val data = result.data
           val selectedUri = data?.let {
             // On newer API levels the typed lookup is used; otherwise the untyped extra is kept

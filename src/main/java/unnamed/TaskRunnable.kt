@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 /* screens and library members of other features, absent from this build
 import androidx.activity.ComponentActivity
@@ -195,8 +196,7 @@ class TaskRunnable(
     private fun timeoutRunnableRun(hover: HoverEventView) {
         hover.hoverExitPending = false
         val event = hover.lastHoverEvent
-        // 10 is MotionEvent.ACTION_HOVER_EXIT.
-        if (event.actionMasked == 10) {
+        if (event.actionMasked == MotionEvent.ACTION_HOVER_EXIT) {
             hover.dispatchHoverExit(event)
         } else {
             Errors.illegalState("The ACTION_HOVER_EXIT event was not cleared.")

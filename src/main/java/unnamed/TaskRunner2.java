@@ -15,9 +15,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.HapticFeedbackConstants;
 import android.view.Menu;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -235,9 +237,9 @@ public final class TaskRunner2 implements Runnable {
                     FileOutputStream fileOutputStream = null;
                     BufferedOutputStream bufferedOutputStream = null;
                     try {
-                        // Flag 2 is Context.CONTEXT_IGNORE_SECURITY. It lets this app read the
+                        // CONTEXT_IGNORE_SECURITY lets this app read the
                         // other package's resources.
-                        Context createPackageContext = context.createPackageContext(themeInfo.packageName, 2);
+                        Context createPackageContext = context.createPackageContext(themeInfo.packageName, Context.CONTEXT_IGNORE_SECURITY);
                         Resources resources = createPackageContext.getResources();
                         // A theme is skipped unless its "theme_wallpaper" string names a drawable
                         // in the same package. The continue still runs finally, which closes the
@@ -376,7 +378,7 @@ public final class TaskRunner2 implements Runnable {
                     if (onLongClickListener != null) {
                         sliceView.B = true;
                         onLongClickListener.onLongClick(sliceView);
-                        sliceView.performHapticFeedback(0);
+                        sliceView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                         return;
                     }
                 }
@@ -428,7 +430,7 @@ public final class TaskRunner2 implements Runnable {
 
             */
             case 17:
-                ((Wallpaper3dPreview) ((WallpaperStore) target).owner).backgroundImage.setVisibility(8);
+                ((Wallpaper3dPreview) ((WallpaperStore) target).owner).backgroundImage.setVisibility(View.GONE);
                 return;
             /* kinds 18 to 20 left out: absent from this build
             case 18: {
@@ -441,7 +443,7 @@ public final class TaskRunner2 implements Runnable {
                 // The toast appears only for a list that exists and is empty. A null list shows
                 // nothing.
                 if (wallpapers != null && wallpapers.size() <= 0) {
-                    WidgetGroup.makeText(wallpaperEachCategoryActivity, "Time out, please check later", 0).show();
+                    WidgetGroup.makeText(wallpaperEachCategoryActivity, "Time out, please check later", Toast.LENGTH_SHORT).show();
                 }
 
                 return;

@@ -63,8 +63,7 @@ class UiActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                 val containerView = target as MagicFingerContainerView
                 val parentGroup = containerView.parent as ViewGroup?
                 if (parentGroup != null) {
-                    // 8 is View.GONE.
-                    parentGroup.findViewById<View>(R.id.loading_progress)?.visibility = 8
+                    parentGroup.findViewById<View>(R.id.loading_progress)?.visibility = View.GONE
                 }
             }
             4 -> {
@@ -192,8 +191,8 @@ class UiActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
                         prefsName.append("_preferences")
 
                         // The name follows the default-preferences pattern
-                        // packageName_preferences. Mode 4 is Context.MODE_MULTI_PROCESS.
-                        val sharedPreferences: SharedPreferences = context.getSharedPreferences(prefsName.toString(), 4)
+                        // packageName_preferences.
+                        val sharedPreferences: SharedPreferences = context.getSharedPreferences(prefsName.toString(), Context.MODE_MULTI_PROCESS)
                         val edit = sharedPreferences.edit()
 
                         for ((index, path) in paths.withIndex()) {

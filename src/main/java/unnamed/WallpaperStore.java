@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evmeria.store.Wallpaper3dPreview;
 import com.evmeria.store.wallpaper3dStoreMain;
@@ -39,7 +40,7 @@ public final class WallpaperStore extends Handler {
         }
         Wallpaper3dPreview preview = (Wallpaper3dPreview) owner;
         if (msg.what != 1) {
-            WidgetGroup.makeText(preview, newer.galaxy.note.launcher.R.string.network_fail, 1).show();
+            WidgetGroup.makeText(preview, newer.galaxy.note.launcher.R.string.network_fail, Toast.LENGTH_LONG).show();
             return;
         }
         DownloadTask task = (DownloadTask) msg.obj;

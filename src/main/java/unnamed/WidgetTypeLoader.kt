@@ -74,7 +74,7 @@ class WidgetTypeLoader(private val type: Int) : WidgetLoader {
           val row = LinearLayout(host.hostContext).apply {
             // Width fills the parent; a zero height with weight 1 makes the three rows share the
             // height equally.
-            layoutParams = LinearLayout.LayoutParams(-1, 0, 1f)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
           }

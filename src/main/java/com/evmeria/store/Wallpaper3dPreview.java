@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
@@ -108,7 +109,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
 
     /** Setting failed: tells the user to pick this wallpaper, then runs the task that opens the picker. */
     public static void handleSetFailure(Wallpaper3dPreview preview, Runnable openPicker) {
-        WidgetGroup.makeText(preview.appContext, preview.getString(R.string.wallpaper3d_choose_in_picker), 1).show();
+        WidgetGroup.makeText(preview.appContext, preview.getString(R.string.wallpaper3d_choose_in_picker), Toast.LENGTH_LONG).show();
         openPicker.run();
     }
 
@@ -221,7 +222,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
                     loadTask = downloadTask;
                     downloadTask.execute(new Void[0]);
                 } else {
-                    WidgetGroup.makeText(appContext, "SD Card not ready", 0).show();
+                    WidgetGroup.makeText(appContext, "SD Card not ready", Toast.LENGTH_SHORT).show();
                 }
             }
             backgroundImage = findViewById(R.id.background_image);
@@ -292,7 +293,7 @@ public class Wallpaper3dPreview extends AppCompatActivity {
         if (!internalWallpaper && pendingSet) {
             pendingSet = false;
             if (isSetByThisApp(this, wallpaperManager)) {
-                WidgetGroup.makeText(this, "set wallpaper successfully", 0).show();
+                WidgetGroup.makeText(this, "set wallpaper successfully", Toast.LENGTH_SHORT).show();
                 prefs.edit().putInt("WALLPAPER_SET_TYPE", wallpaperBean.id).commit();
                 showApplied();
             }

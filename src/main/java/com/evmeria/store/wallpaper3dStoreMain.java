@@ -247,7 +247,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
             // The zmob fallback is used only when nothing else was found, with chance 1 in the
             // stored factor. The default 20 gives 5%; a factor of 0 or less never shows it.
             if (!found && adbase != null) {
-                SharedPreferences prefs = this.getSharedPreferences("damixgg_pref", 0);
+                SharedPreferences prefs = this.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
                 int chance = prefs.getInt("ad_ourapp_showout_ramdon_factor", 20);
                 boolean canShow = false;
                 if (chance > 0) {
@@ -473,7 +473,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         internalLaunch = internalWallpaper;
         Intent intent = new Intent(context, wallpaper3dStoreMain.class);
         // FLAG_ACTIVITY_NEW_TASK
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("internal_wallpaper", arts);
         context.startActivity(intent);
     }

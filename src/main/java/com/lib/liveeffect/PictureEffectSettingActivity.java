@@ -384,9 +384,8 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
                 // Width is half the shorter screen side, for example 540 px on a 1080x2400 screen.
-                // Height -2 is WRAP_CONTENT.
                 attributes.width = (int) (Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) * 0.5d);
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(attributes);
             }
             // If showing the dialog fails, the exception is ignored and the dialog is still
@@ -607,18 +606,18 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         // picture_disc shows only the edge row. The other four named effects show size and shape
         // and hide edges. Any other effect leaves every container visible, but without adapters.
         if (TextUtils.equals(this.effectName, "picture_disc")) {
-            this.sizeContainer.setVisibility(8);
-            this.shapeContainer.setVisibility(8);
+            this.sizeContainer.setVisibility(View.GONE);
+            this.shapeContainer.setVisibility(View.GONE);
             this.edgeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.edgeRecyclerView.setAdapter(this.edgeAdapter);
         } else if (TextUtils.equals(this.effectName, "picture_paper") || TextUtils.equals(this.effectName, "picture_bubbles") || TextUtils.equals(this.effectName, "pendulums") || TextUtils.equals(this.effectName, "cube_photo")) {
-            this.edgeContainer.setVisibility(8);
+            this.edgeContainer.setVisibility(View.GONE);
             this.sizeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.sizeRecyclerView.setAdapter(this.sizeAdapter);
             this.shapeRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             this.shapeRecyclerView.setAdapter(this.shapeAdapter);
             if (TextUtils.equals(this.effectName, "cube_photo")) {
-                this.shapeStrokeContainer.setVisibility(0);
+                this.shapeStrokeContainer.setVisibility(View.VISIBLE);
                 // This moves the shape row and the stroke row to child positions 3 and 4 so they
                 // sit next to each other. After the removals the parent must still have at least
                 // three children, or addView throws.

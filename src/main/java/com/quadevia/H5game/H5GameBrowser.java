@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -176,7 +177,7 @@ public class H5GameBrowser extends ToolBarActivity {
         // a transparent status bar.
         if (z2) {
             Window window = getWindow();
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(-16777216);
         } else {

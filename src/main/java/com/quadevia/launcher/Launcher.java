@@ -149,7 +149,7 @@ public class Launcher extends AppCompatActivity implements WorkspaceSateListener
 
     /** Shows the memory overlay once ToggleWeightWatcher has set "debug.show_mem" on. */
     private void updateWeightWatcher() {
-        boolean show = getSharedPreferences("launcher.pref.launcher.prefs", 0).getBoolean("debug.show_mem", false);
+        boolean show = getSharedPreferences("launcher.pref.launcher.prefs", Context.MODE_PRIVATE).getBoolean("debug.show_mem", false);
         if (show && mWeightWatcher == null) {
             mWeightWatcher = new WeightWatcher(this, null);
             mDragLayer.addView(mWeightWatcher, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -56,7 +57,7 @@ public class ToolBarActivity extends AppCompatActivity {
         if (DeviceInfo.getFlags() > 0) {
             // draw system bar backgrounds, translucent navigation bar
             getWindow().addFlags(Integer.MIN_VALUE);
-            getWindow().addFlags(134217728);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         ThemeHelper.applyTheme(this);
         // Repaints the toolbar whenever the theme color broadcast arrives while this activity is
@@ -143,7 +144,7 @@ public class ToolBarActivity extends AppCompatActivity {
         if (mToolbar != null) {
             Window window = getWindow();
             // clear translucent status bar, draw system bar backgrounds
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(Integer.MIN_VALUE);
             mToolbar.setBackgroundColor(mThemeColor);
         }
