@@ -23,7 +23,6 @@ import android.widget.ImageView
 import com.da.config.activity.AppRecommendActivity
 import com.facebook.ads.InterstitialAd
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
-import java.util.Objects
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -554,7 +553,6 @@ open class AdManager : UriCallback {
     open fun showAd(ad: AdItem?, activity: Activity, group: ViewGroup?) {
         var ad = ad
         ad = ad ?: this.selectAd(activity)
-        Objects.toString(ad)
 
         if (ad != null) {
             when (ad.source) {

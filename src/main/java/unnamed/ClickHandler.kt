@@ -57,7 +57,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.ArrayList
-import java.util.Objects
 import kotlinx.coroutines.launch
 import newer.galaxy.note.launcher.R
 /* screens of other features, absent from this build
@@ -255,7 +254,6 @@ class ClickHandler : View.OnClickListener {
             try {
                 file1.createNewFile()
                 val fileOutputStream2 = FileOutputStream(file1)
-                Objects.toString(activity.sourceUri)
                 val input = activity.contentResolver.openInputStream(activity.sourceUri)
                 val buffer = ByteArray(8192)
                 var read: Int
@@ -485,7 +483,6 @@ class ClickHandler : View.OnClickListener {
                 if (state.mode == 0) {
                     val pkg_list: ArrayList<String?> = ArrayList()
                     for (i in state.apps.indices) {
-                        Objects.toString(state.apps[i])
                         // Every entry in state.apps must be a FreeStyleAppInfo or this cast
                         // throws.
                         pkg_list.add((state.apps[i] as FreeStyleAppInfo).packageName)
@@ -699,8 +696,6 @@ class ClickHandler : View.OnClickListener {
                                 Intent("com.xmodel.rahmen.ACTION_SHOW_RAHMEN_UPDATE_EVENT")
                             intent.putExtra("photo_file_path", savedPath)
                             intent.putExtra("type_frame", activity.typeFrame)
-                            Objects.toString(activity.cropUris)
-                            Objects.toString(activity.photoUris)
 
                             // Frame types 0xc, 0xe, 0x11, 0x15, 0x19 and 0x1a send the crop URIs
                             // under both keys. All other types send only the original photo URIs

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.iconlib.edit.studio.MainActivity;
 import com.iconlib.edit.studio.fragment.DecorationBottomSheetFragment;
 
-import j$.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ public final class DecorationUpdateAction implements CallbackFunction {
         switch (kind) {
             case 0 -> {
                 List current = (List) value;
-                Objects.toString(current);
                 DecorationListAdapter adapter = fragment.decorationAdapter;
                 // The adapter is set late; reaching here before it is set throws instead of
                 // submitting.

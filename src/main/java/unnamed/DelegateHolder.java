@@ -521,7 +521,6 @@ public class DelegateHolder
             String replace = file.getAbsolutePath().replace(".temp", "");
             File file2 = new File(replace);
             boolean renameTo = file.renameTo(file2);
-            file2.toString();
             DebugLog.debug();
             if (!renameTo) {
                 DebugLog.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");

@@ -31,7 +31,6 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.midelor.manager.ThemeWidgetEvent;
 
-import j$.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,14 +80,12 @@ public final class DispatchRunnable implements Runnable {
                 // A load failure marks the loader "fail", drops its ad and counts one unfilled
                 // request for the day.
                 loader.status = "fail";
-                Objects.toString(loader);
                 AdManager.incrementCounter(AdManager.application, "daily_req_ad_no_filled");
                 break;
 
             case 1:
                 AdWrapper wrapper = (AdWrapper) this.target;
                 AdError error = (AdError) this.argument;
-                Objects.toString(error);
                 int constant = AppConstants.value;
                 AdLoader loader2 = wrapper.loader;
                 // Resets to "none". The callback is detached before the reference is dropped, so
@@ -131,8 +128,6 @@ public final class DispatchRunnable implements Runnable {
                 AdBase errLoader = (AdLoader) errHolder.loader;
                 errLoader.status = "fail";
                 errResult.getClass();
-                Objects.toString(errResult.getError());
-                errLoader.toString();
                 int val = AppConstants.value;
                 AdManager.incrementCounter(AdManager.application, "daily_req_ad_no_filled");
                 break;
@@ -141,7 +136,6 @@ public final class DispatchRunnable implements Runnable {
                 AdLoaderHolder loaderHolder = (AdLoaderHolder) this.target;
                 AdError loadError = (AdError) this.argument;
                 AdLoader loader5 = loaderHolder.loader;
-                Objects.toString(loadError);
                 int constant3 = AppConstants.value;
                 loader5.status = "none";
                 // Same reset as the other "none" paths, applied to the interstitial slot.
@@ -155,7 +149,6 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 AdShowHolder showHolder = (AdShowHolder) this.target;
                 AdError showError = (AdError) this.argument;
-                Objects.toString(showError);
                 int constant4 = AppConstants.value;
                 AdLoader loader6 = showHolder.loader;
                 loader6.status = "none";
@@ -173,7 +166,6 @@ public final class DispatchRunnable implements Runnable {
                 AdLoader reqLoader = reqHolder.loader;
                 reqLoader.status = "fail";
                 reqResult.getClass();
-                Objects.toString(reqResult.getError());
                 int constant6 = AppConstants.value;
                 AdManager.incrementCounter(AdManager.application, "daily_req_ad_no_filled");
                 // A positive timeoutStart with timeoutSet true means a timeout is armed. It is
@@ -193,7 +185,6 @@ public final class DispatchRunnable implements Runnable {
                 // are.
                 callbackLoader.secondaryStatus = "fail";
                 callbackResult.getClass();
-                Objects.toString(callbackResult.getError());
                 int constant7 = AppConstants.value;
                 AdManager.incrementCounter(AdManager.application, "daily_req_ad_no_filled");
                 // Same one-time timeout report as the primary slot, but using the secondary

@@ -100,7 +100,6 @@ public final class ErrorOrValue extends CoroutineSupport {
                 } else {
                     Object current = this.value;
                     current.getClass();
-                    current.toString();
                 }
                 return null;
             default:

@@ -15,8 +15,6 @@ import com.quadevia.launcher.LauncherModel$DrawerCategoryInfo;
 import com.quadevia.launcher.LauncherSettings$Settings;
 import com.quadevia.launcher.compat.UserManagerCompat;
 
-import java.util.Objects;
-
 import java.util.ArrayList;
 
 /**
@@ -55,7 +53,6 @@ public final class LauncherDbTask implements Runnable {
                     // empty category string.
                     if (size == 0) {
                         contentResolver.delete(uri, "componentName = ?", new String[]{componentName.flattenToString()});
-                        launcherModel$DrawerCategoryInfo.toString();
                     } else {
                         Cursor query = contentResolver.query(uri, new String[]{"_id"}, "componentName = ?", new String[]{componentName.flattenToString()}, null);
                         // Stays -1 when the cursor is null or empty; only the first matching row
@@ -75,7 +72,6 @@ public final class LauncherDbTask implements Runnable {
                             // Existing rows get only the category column rewritten; componentName
                             // and profileId are kept.
                             contentResolver.update(uri, contentValues, "_id = ?", new String[]{"" + rowId});
-                            launcherModel$DrawerCategoryInfo.toString();
                         } else {
                             contentValues.put("componentName", launcherModel$DrawerCategoryInfo.componentName.flattenToString());
                             Long profileId = Long.valueOf(com.quadevia.launcher.compat.UserManagerCompat.getInstance(context).getSerialNumberForUser(launcherModel$DrawerCategoryInfo.user));
@@ -84,10 +80,7 @@ public final class LauncherDbTask implements Runnable {
                             // the insert.
                             Bundle result = contentResolver.call(LauncherSettings$Settings.CONTENT_URI, "generate_new_drawer_cate_id", null, null);
                             contentValues.put("_id", Long.valueOf(result.getLong("value")));
-                            contentValues.toString();
-                            Uri inserted = contentResolver.insert(uri, contentValues);
-                            launcherModel$DrawerCategoryInfo.toString();
-                            Objects.toString(inserted);
+                            contentResolver.insert(uri, contentValues);
                         }
                     }
                 }
@@ -116,7 +109,6 @@ public final class LauncherDbTask implements Runnable {
                         contentResolver2.update(uri2, contentValues2, "_id = ?", new String[]{"" + rowId2});
                     } else {
                         contentValues2.put("_id", Long.valueOf(contentResolver2.call(LauncherSettings$Settings.CONTENT_URI, "generate_new_drawer_cate_id", null, null).getLong("value")));
-                        contentValues2.toString();
                         contentResolver2.insert(uri2, contentValues2);
                     }
                 }

@@ -131,7 +131,6 @@ public final class MultiCallbackHandler implements LauncherModel.CallbackTask, A
                 // under icon_studio_dir_uri is only useful while that grant is held.
                 int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
                 activity.getContentResolver().takePersistableUriPermission(uri0, flags);
-                uri0.toString();
                 SharedPreferences prefs = activity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
                 prefs.edit().putString("icon_studio_dir_uri", uri0.toString()).apply();
             }

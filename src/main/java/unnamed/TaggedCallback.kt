@@ -31,7 +31,6 @@ import com.midelor.notify.badge.setting.BadgeSettingActivity
 import com.midelor.photoframe.NewCropPhotoActivity
 import com.midelor.photoframe.SelectRahmenActivity
 import java.util.ArrayList
-import java.util.Objects
 import kotlinx.coroutines.launch
 
 /**
@@ -143,7 +142,6 @@ class TaggedCallback(
             val imageView = pending.first
             val componentKey = pending.second
             AppLogger.log.tag("ComposeWidgetView")
-            selectedUri.toString()
             ArgChecks.logDebug()
             widget.host.slotScope.launch(block = CoroutineBlock(selectedUri, widget, componentKey, imageView, null, 3))
           }
@@ -181,7 +179,6 @@ class TaggedCallback(
           intent.putExtra("is_select_images_uri", selected)
           var state: PhotoFrameState? = null
           state = ArgChecks(activity).getFrame(activity.widgetId)
-          Objects.toString(state)
           if (state == null) {
             activity.finish()
             return
@@ -193,7 +190,6 @@ class TaggedCallback(
         val activity = target as VideoSelectorActivity
         val uri = value as Uri?
         if (uri != null) {
-          uri.toString()
           val selected = ArrayList<Uri>()
           selected.add(uri)
         } else {

@@ -24,7 +24,6 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.welrovan.cmnwidgetsdk.ComposeWidgetView
 import com.midelor.launcherguide.BringToFrontActivity
 */
-import java.util.Objects
 import kotlinx.coroutines.Job
 
 /**
@@ -151,7 +150,6 @@ class TaskRunnable(
 
     private fun bidAdView(wrapper: AdWrapper) {
         val loader = wrapper.loader
-        Objects.toString(loader.premiumCallback)
         val ad = loader.loadedAd
         if (ad != null) {
             // The event callback is detached before the reference is dropped, so the released ad
@@ -178,7 +176,6 @@ class TaskRunnable(
     }
 
     private fun adViewRunnable(state: AdRequestState) {
-        Objects.toString(state)
         val logLevel = AdDebug.logLevel
     }
 
@@ -376,8 +373,6 @@ class TaskRunnable(
                     }
                     item.currentIndex = index
                     Logger.instance.tag("ComposeWidgetView")
-                    Objects.toString(images[item.currentIndex])
-                    images.toString()
                     LogOutput.flush()
                     item.loader.load(images[item.currentIndex] as String, item.loadTarget, item.loadWidth, item.loadHeight)
                 }

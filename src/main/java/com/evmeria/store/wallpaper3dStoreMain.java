@@ -202,7 +202,6 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                         adType = ad.placement;
                         boolean isCy1 = TextUtils.equals(adType, "cy1");
                         if (!isCy1) {
-                            ad.toString();
                             continue;
                         }
                     }
@@ -214,7 +213,6 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                             String placement = ad.placement;
                             boolean isCy3 = TextUtils.equals(placement, "cy3");
                             if (!isCy3) {
-                                ad.toString();
                                 continue;
                             }
                         }
