@@ -16,7 +16,7 @@ public enum EnablementStatus {
     /**
      * UNRECOGNIZED has no number: asking for it throws IllegalArgumentException.
      */
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return number;
         }

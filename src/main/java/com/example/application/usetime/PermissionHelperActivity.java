@@ -18,7 +18,7 @@ import newer.galaxy.note.launcher.R;
  */
 public class PermissionHelperActivity extends Activity {
     /** Whether this app may read app usage (usage access is on). */
-    public static boolean b(Context context) {
+    public static boolean hasUsageAccess(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
                 context.getPackageName()) == AppOpsManager.MODE_ALLOWED;

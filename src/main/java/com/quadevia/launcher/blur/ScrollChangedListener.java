@@ -15,7 +15,6 @@ final class ScrollChangedListener implements ViewTreeObserver.OnScrollChangedLis
 
     @Override
     public final void onScrollChanged() {
-        final int i = BlurView.DEFAULT_VALUE;
         blurView.getClass();
     }
 }

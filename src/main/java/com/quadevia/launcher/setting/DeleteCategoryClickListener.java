@@ -28,7 +28,6 @@ public final class DeleteCategoryClickListener implements View.OnClickListener {
         MaterialAlertDialogBuilder builder;
         DrawerCategorySettingActivity drawerCategorySettingActivity = this.adapter.activity;
         final DrawerCategorySettingActivity$CateInfo cateInfo = this.info;
-        final int i = DrawerCategorySettingActivity.defaultCategoryId;
         // When the theme attribute check holds, the builder gets 0 as its theme; otherwise the
         // library dialog style is forced.
         if (MaterialAttributes.resolveBoolean(drawerCategorySettingActivity, R.attr.materialAlertDialogTheme, true)) {

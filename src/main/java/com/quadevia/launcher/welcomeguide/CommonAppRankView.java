@@ -69,7 +69,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
                 // On API above 21, a failed check opens the permission dialog and keeps this view.
                 // The flag is set on both outcomes.
                 if (Build.VERSION.SDK_INT > 21) {
-                    if (!PermissionHelperActivity.b(mContext)) {
+                    if (!PermissionHelperActivity.hasUsageAccess(mContext)) {
                         openUsageAccessSettings();
                     } else {
                         Launcher launcher = mLauncher.get();
@@ -195,7 +195,7 @@ public class CommonAppRankView extends RelativeLayout implements Insettable, Vie
      */
     public void onResume() {
         if (Build.VERSION.SDK_INT > 21) {
-            if (PermissionHelperActivity.b(mContext)) {
+            if (PermissionHelperActivity.hasUsageAccess(mContext)) {
                 Launcher launcher = mLauncher.get();
                 if (launcher != null) {
                     OsUtil.bindCommonShortcut(launcher);

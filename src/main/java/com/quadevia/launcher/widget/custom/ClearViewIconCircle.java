@@ -171,24 +171,24 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
         LayoutInflater.from(this.mContext).inflate(R.layout.clear_loading_circle, this);
         this.mDrawableView = (this.mloadingCircle = (LoadingCircle) findViewById(R.id.clear_view));
         IconThemeUtils themeUtil = LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil();
-        int i = 1;
+        int whiteBackground = 1;
         String themePackage = IconThemeUtils.getThemePackageName(this.mContext);
         // The "sy" theme uses its own white background in place of the theme's.
         if (!TextUtils.equals("newer.galaxy.note.launcher.sy", themePackage))
-            i = 0;
+            whiteBackground = 0;
         BitmapDrawable iconBackground = (BitmapDrawable) themeUtil.getIconBackgroundDrawable(null);
-        if (i != 0)
+        if (whiteBackground != 0)
             iconBackground = (BitmapDrawable) getResources().getDrawable(R.drawable.iconback_white_type_var_shape_sy);
-        int j = 3;
+        int paddingDp = 3;
         if (iconBackground != null) {
             Bitmap bitmap = LauncherIcons.createBadgedIconBitmap(iconBackground, Process.myUserHandle(), this.mContext, 23);
             this.mWidgetTitleView.setIcon(bitmap);
-            j = 9;
+            paddingDp = 9;
         } else {
             this.mWidgetTitleView.setIcon(new ColorDrawable(0));
         }
-        int k = Utilities.pxFromDp(j, getResources().getDisplayMetrics());
-        this.mDrawableView.setPadding(k, k, k, k);
+        int padding = Utilities.pxFromDp(paddingDp, getResources().getDisplayMetrics());
+        this.mDrawableView.setPadding(padding, padding, padding, padding);
         // Taps are ignored while isrun is set. The boost popup is created only when the circle's
         // current animation ends.
         this.mloadingCircle.setOnClickListener(new OnClickListener() {
@@ -280,17 +280,17 @@ public class ClearViewIconCircle extends ShortcutStyleWidgetView {
      */
     public final void updateThemeChange() {
         BitmapDrawable iconBackground = (BitmapDrawable) LauncherAppState.getInstance(this.mContext).getIconCache().getThemeUtil().getIconBackgroundDrawable(null);
-        int i = 3;
+        int paddingDp = 3;
         Bitmap bitmap;
         if (iconBackground != null) {
             bitmap = LauncherIcons.createBadgedIconBitmap(iconBackground, Process.myUserHandle(), this.mContext, 23);
             this.mWidgetTitleView.setIcon(bitmap);
-            i = 9;
+            paddingDp = 9;
         } else {
             this.mWidgetTitleView.setIcon(new ColorDrawable(0));
         }
-        int j = Utilities.pxFromDp(i, getResources().getDisplayMetrics());
-        this.mDrawableView.setPadding(j, j, j, j);
+        int padding = Utilities.pxFromDp(paddingDp, getResources().getDisplayMetrics());
+        this.mDrawableView.setPadding(padding, padding, padding, padding);
     }
 
     /**
