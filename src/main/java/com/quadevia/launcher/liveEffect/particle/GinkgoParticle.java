@@ -9,8 +9,8 @@ public final class GinkgoParticle extends Particle {
     private boolean flag;
     private float dis;
 
-    protected GinkgoParticle(int[] iArr, int[] iArr2, int[] iArr3) {
-        super(iArr, iArr2, iArr3);
+    protected GinkgoParticle(int[] textures, int[] widths, int[] heights) {
+        super(textures, widths, heights);
     }
 
     protected final void init() {

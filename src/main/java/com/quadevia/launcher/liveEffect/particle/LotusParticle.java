@@ -14,13 +14,11 @@ public final class LotusParticle extends Particle {
      * 100, width 1000, xMax 1 gives half-width 0.1 and inset about 0.0067.
      */
     private void setRectF(RectF rectF, float x, float y) {
-        float f2 = x;
-        float f3 = y;
-        float value = this.getTextureWidth() * 1.0F / this.width * this.xMax / 15.0F;
-        rectF.set(f2 - this.getTextureWidth() * 1.0F / this.width * this.xMax + value,
-                this.getTextureHeight() * 1.0F / this.height * this.yMax + f3 - value,
-                this.getTextureWidth() * 1.0F / this.width * this.xMax + f2 - value,
-                f3 - this.getTextureHeight() * 1.0F / this.height * this.yMax + value);
+        float inset = this.getTextureWidth() * 1.0F / this.width * this.xMax / 15.0F;
+        rectF.set(x - this.getTextureWidth() * 1.0F / this.width * this.xMax + inset,
+                this.getTextureHeight() * 1.0F / this.height * this.yMax + y - inset,
+                this.getTextureWidth() * 1.0F / this.width * this.xMax + x - inset,
+                y - this.getTextureHeight() * 1.0F / this.height * this.yMax + inset);
     }
 
     protected LotusParticle(int[] textures, int[] widths, int[] heights, int type, int[] indexList, CollisionHelper collisionHelper) {
@@ -59,22 +57,22 @@ public final class LotusParticle extends Particle {
      * Example for 1080x1920: 270, 360, 720. Any other type keeps its previous fixedWidth.
      */
     protected final void resetFixedWidth() {
-        int i = this.type;
-        float f;
-        if (i != 0) {
-            if (i == 3) {
-                f = (float) Math.min(this.width, this.height);
-                f *= 2.0f;
-            } else if (i == 1 || i == 2) {
-                f = (float) Math.min(this.width, this.height);
+        int particleType = this.type;
+        float size;
+        if (particleType != 0) {
+            if (particleType == 3) {
+                size = (float) Math.min(this.width, this.height);
+                size *= 2.0f;
+            } else if (particleType == 1 || particleType == 2) {
+                size = (float) Math.min(this.width, this.height);
             } else {
                 return;
             }
-            f /= 3.0f;
+            size /= 3.0f;
         } else {
-            f = Math.min(this.width, this.height) * 1.0f / 4.0f;
+            size = Math.min(this.width, this.height) * 1.0f / 4.0f;
         }
-        this.fixedWidth = (int) f;
+        this.fixedWidth = (int) size;
     }
 
     protected final void resetSpeedAngle() {
@@ -95,13 +93,13 @@ public final class LotusParticle extends Particle {
         // Type 0 starts at the centre. Types 1 and 2 start on the left and right edges, one
         // texture height below the top. Type 3 starts one texture width inside the right edge and
         // one texture height above the bottom. Other types keep their current x and y.
-        int i = this.type;
-        if (i != 0) {
-            if (i == 1) {
+        int particleType = this.type;
+        if (particleType != 0) {
+            if (particleType == 1) {
                 this.x = -this.xMax;
                 this.y = this.yMax - getTextureHeight() * 1.0f / this.height * this.yMax;
-            } else if (i != 2) {
-                if (i == 3) {
+            } else if (particleType != 2) {
+                if (particleType == 3) {
                     this.x = this.xMax - getTextureWidth() * 1.0f / this.width * this.xMax;
                     this.y = getTextureHeight() * 1.0f / this.height * this.yMax + (-this.yMax);
                 }
@@ -128,12 +126,12 @@ public final class LotusParticle extends Particle {
     }
 
     protected final void updatePosition() {
-        float f = (float) (this.x + this.speedX * Math.sin(Math.toRadians((double) this.directionAngle)));
-        float toRadians = (float) (this.y - this.speedY * Math.cos(Math.toRadians((double) this.directionAngle)));
-        setRectF(this.mRectF, f, toRadians);
+        float newX = (float) (this.x + this.speedX * Math.sin(Math.toRadians((double) this.directionAngle)));
+        float newY = (float) (this.y - this.speedY * Math.cos(Math.toRadians((double) this.directionAngle)));
+        setRectF(this.mRectF, newX, newY);
         // The speeds are saved so the 10% retry boosts only affect this frame.
-        float f2 = this.speedX;
-        float f3 = this.speedY;
+        float savedSpeedX = this.speedX;
+        float savedSpeedY = this.speedY;
         // on collision, retry with a random direction and a slightly higher speed
         for (int i = 20; i > 0; i--) {
             // After 20 failed tries, the last candidate position is used even if it still collides
@@ -145,14 +143,14 @@ public final class LotusParticle extends Particle {
                 break;
             }
             this.directionAngle = mRandom.nextFloat() * 360.0f;
-            f = (float) (this.x + this.speedX * Math.sin(Math.toRadians((double) this.directionAngle)));
-            toRadians = (float) (this.y - this.speedY * Math.cos(Math.toRadians((double) this.directionAngle)));
-            setRectF(this.mRectF, f, toRadians);
+            newX = (float) (this.x + this.speedX * Math.sin(Math.toRadians((double) this.directionAngle)));
+            newY = (float) (this.y - this.speedY * Math.cos(Math.toRadians((double) this.directionAngle)));
+            setRectF(this.mRectF, newX, newY);
         }
-        this.speedX = f2;
-        this.speedY = f3;
-        this.x = f;
-        this.y = toRadians;
+        this.speedX = savedSpeedX;
+        this.speedY = savedSpeedY;
+        this.x = newX;
+        this.y = newY;
     }
 
     protected final void updateScale() {

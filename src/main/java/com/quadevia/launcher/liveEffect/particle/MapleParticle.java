@@ -10,8 +10,8 @@ public final class MapleParticle extends Particle {
      */
     private boolean flag = false;
 
-    protected MapleParticle(int[] iArr, int[] iArr2, int[] iArr3) {
-        super(iArr, iArr2, iArr3);
+    protected MapleParticle(int[] textures, int[] widths, int[] heights) {
+        super(textures, widths, heights);
     }
 
     protected final void initInterpolator() {

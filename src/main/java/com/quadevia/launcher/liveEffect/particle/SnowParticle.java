@@ -167,20 +167,20 @@ public final class SnowParticle extends Particle {
     }
 
     /**
-     * i becomes the variant. Values outside 0 to 5 take every default branch.
+     * snowVariant becomes the variant. Values outside 0 to 5 take every default branch.
      */
-    public SnowParticle(int texture_width[], int texture_height[], int texture[], int i)
+    public SnowParticle(int texture_width[], int texture_height[], int texture[], int snowVariant)
     {
         super(texture_width, texture_height, texture);
-        variant = i;
+        variant = snowVariant;
     }
 
     /**
-     * i goes to the base constructor, while variant is always 5.
+     * type goes to the base constructor, while variant is always 5.
      */
-    public SnowParticle(int texture_width[], int texture_height[], int texture[], int i, int texture_offset[])
+    public SnowParticle(int texture_width[], int texture_height[], int texture[], int type, int texture_offset[])
     {
-        super(texture_width, texture_height, texture, i, texture_offset, true);
+        super(texture_width, texture_height, texture, type, texture_offset, true);
         variant = 5;
     }
 
@@ -219,22 +219,22 @@ public final class SnowParticle extends Particle {
             break;
 
         case 3: // '\003'
-            LinearInterpolator linearinterpolator = new LinearInterpolator();
-            mXInterpolator = linearinterpolator;
-            mYInterpolator = linearinterpolator;
-            mScaleInterpolator = linearinterpolator;
-            mAngleInterpolator = linearinterpolator;
+            LinearInterpolator linearInterpolator = new LinearInterpolator();
+            mXInterpolator = linearInterpolator;
+            mYInterpolator = linearInterpolator;
+            mScaleInterpolator = linearInterpolator;
+            mAngleInterpolator = linearInterpolator;
             mAlphaInterpolator = new TrapezoidInterpolator(0.125F, 0.75F);
             break;
 
         case 4: // '\004'
             // With factor 2 the platform AccelerateInterpolator returns progress to the fourth
             // power, so 0.5 maps to 0.0625. This applies to x, y, z and scale alike.
-            AccelerateInterpolator accelerateinterpolator = new AccelerateInterpolator(2.0F);
-            mXInterpolator = accelerateinterpolator;
-            mYInterpolator = accelerateinterpolator;
-            mZInterpolator = accelerateinterpolator;
-            mScaleInterpolator = accelerateinterpolator;
+            AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator(2.0F);
+            mXInterpolator = accelerateInterpolator;
+            mYInterpolator = accelerateInterpolator;
+            mZInterpolator = accelerateInterpolator;
+            mScaleInterpolator = accelerateInterpolator;
             mAlphaInterpolator = new TrapezoidInterpolator(0.0F, 0.9F);
             mAngleInterpolator = new LinearInterpolator();
             break;
@@ -412,36 +412,36 @@ public final class SnowParticle extends Particle {
         case 1: // '\001'
         {
             Random random = mRandom;
-            boolean flag = random.nextBoolean();
-            float f;
-            float f1;
-            float f2;
-            float f3;
+            boolean heads = random.nextBoolean();
+            float newStartX;
+            float newStartY;
+            float newEndX;
+            float newEndY;
             // A coin picks the start. Heads gives x = -xMax. Tails gives x between -xMax and -0.75
             // xMax with y = yMax.
-            if(flag)
-                f = -xMax;
+            if(heads)
+                newStartX = -xMax;
             else
-                f = -xMax * random.nextFloat() / 4F - (3F * xMax) / 4F;
-            startX = f;
-            if(flag)
-                f1 = FloatOps.mulDivAdd(yMax, 3F, 4F, random.nextFloat() * yMax / 4F);
+                newStartX = -xMax * random.nextFloat() / 4F - (3F * xMax) / 4F;
+            startX = newStartX;
+            if(heads)
+                newStartY = FloatOps.mulDivAdd(yMax, 3F, 4F, random.nextFloat() * yMax / 4F);
             else
-                f1 = yMax;
-            startY = f1;
+                newStartY = yMax;
+            startY = newStartY;
             // A second independent coin picks the end. Heads gives x = 1.2 xMax with y between
             // -yMax and -0.75 yMax. Tails gives y = -1.2 yMax.
-            flag = random.nextBoolean();
-            if(flag)
-                f2 = 1.2F * xMax;
+            heads = random.nextBoolean();
+            if(heads)
+                newEndX = 1.2F * xMax;
             else
-                f2 = FloatOps.mulDivAdd(xMax, 3F, 4F, random.nextFloat() * xMax / 4F);
-            endX = f2;
-            if(flag)
-                f3 = -random.nextFloat() * yMax / 4F - (3F * yMax) / 4F;
+                newEndX = FloatOps.mulDivAdd(xMax, 3F, 4F, random.nextFloat() * xMax / 4F);
+            endX = newEndX;
+            if(heads)
+                newEndY = -random.nextFloat() * yMax / 4F - (3F * yMax) / 4F;
             else
-                f3 = -1.2F * yMax;
-            endY = f3;
+                newEndY = -1.2F * yMax;
+            endY = newEndY;
             break;
         }
         
@@ -548,9 +548,9 @@ public final class SnowParticle extends Particle {
 
         case 3: // '\003'
         {
-            Random random1 = mRandom;
-            startX = (xMax * FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * 7F) / 8F;
-            endX = (xMax * FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * 7F) / 8F;
+            Random random = mRandom;
+            startX = (xMax * FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * 7F) / 8F;
+            endX = (xMax * FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * 7F) / 8F;
             break;
         }
         }
@@ -570,9 +570,9 @@ public final class SnowParticle extends Particle {
            	break;
 
          case 2: // '\002'
-             Random random1 = mRandom;
-             startY = FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * yMax;
-             endY = FloatOps.nextFloatScaled(random1, 2.0F, 1.0F) * yMax;
+             Random random = mRandom;
+             startY = FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * yMax;
+             endY = FloatOps.nextFloatScaled(random, 2.0F, 1.0F) * yMax;
              break;
 
          case 3: // '\003'

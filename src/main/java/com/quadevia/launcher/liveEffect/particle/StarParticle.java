@@ -228,9 +228,9 @@ public final class StarParticle extends Particle {
         {
             super.initInterpolator();
             // Scale and alpha share one curve, so a star shrinks as it fades.
-            PolylineInterpolator polylineinterpolator = new PolylineInterpolator(0.0F, 1.0F, 0.5F, 0.0F);
-            mScaleInterpolator = polylineinterpolator;
-            mAlphaInterpolator = polylineinterpolator;
+            PolylineInterpolator polylineInterpolator = new PolylineInterpolator(0.0F, 1.0F, 0.5F, 0.0F);
+            mScaleInterpolator = polylineInterpolator;
+            mAlphaInterpolator = polylineInterpolator;
             break;
         }
         }
@@ -241,26 +241,26 @@ public final class StarParticle extends Particle {
     {
         switch(variant) {
         default:
-            // f matches type 2's fixed width (shorter side / 1.5), and f1 is its height at the
-            // first texture's aspect. Types 0 and 1 start inset from the (xMax, yMax) corner by
-            // that size.
-            float f = Math.min(width, height) / 1.5F;
-            float f1 = ((float)textureHeight[0] * f) / (float)textureWidth[0];
+            // starWidth matches type 2's fixed width (shorter side / 1.5), and starHeight is its
+            // height at the first texture's aspect. Types 0 and 1 start inset from the (xMax, yMax)
+            // corner by that size.
+            float starWidth = Math.min(width, height) / 1.5F;
+            float starHeight = ((float)textureHeight[0] * starWidth) / (float)textureWidth[0];
             switch(type) {
             default:
             	break;
 
             case 1: // '\001'
-                startX = xMax - (xMax * (f * 1.0F / (float)width)) * 1.1F;
-                startY = yMax - (yMax * (f1 * 1.0F / (float)height)) * 1.21F;
+                startX = xMax - (xMax * (starWidth * 1.0F / (float)width)) * 1.1F;
+                startY = yMax - (yMax * (starHeight * 1.0F / (float)height)) * 1.21F;
                 // Type 1 leaves past -xMax. Type 0 stays where it starts.
                 endX = -xMax * 1.1F;
                 endY = -mRandom.nextFloat() * yMax / 4F - yMax * 3F / 4F;
                 break;
                 
             case 0:
-                startX = endX = xMax - (xMax * (f * 1.0F / (float)width)) * 1.1F;
-                startY = endY = yMax - (yMax * (f1 * 1.0F / (float)height)) * 1.21F;
+                startX = endX = xMax - (xMax * (starWidth * 1.0F / (float)width)) * 1.1F;
+                startY = endY = yMax - (yMax * (starHeight * 1.0F / (float)height)) * 1.21F;
                 break;
 
             case 2: // '\002'

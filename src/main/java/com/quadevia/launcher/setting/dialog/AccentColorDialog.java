@@ -59,23 +59,23 @@ public final class AccentColorDialog extends Dialog implements View.OnClickListe
     public final void onClick(View view) {
         // Only grid items carry an Integer tag, which is their position. A click on one selects
         // that value and redraws the marks.
-        Object obj = view.getTag();
-        if (obj instanceof Integer) {
-            mValue = mValues[((Integer) obj).intValue()];
+        Object tag = view.getTag();
+        if (tag instanceof Integer) {
+            mValue = mValues[((Integer) tag).intValue()];
             mAdapter.notifyDataSetChanged();
         }
         if (view.getId() == R.id.tv_ok) {
             if (listener != null) {
-                int i = 0;
+                int position = 0;
                 // Reports the index of the selected value. When no value matches, e.g. a null
                 // selection, position 0 is reported together with the unmatched value.
-                for (int i2 = 0; i2 < mValues.length; i2++) {
-                    if (TextUtils.equals(mValue, mValues[i2])) {
-                        i = i2;
+                for (int i = 0; i < mValues.length; i++) {
+                    if (TextUtils.equals(mValue, mValues[i])) {
+                        position = i;
                         break;
                     }
                 }
-                listener.onItemClick(i, mValue);
+                listener.onItemClick(position, mValue);
             }
             // OK always closes the dialog, even with no listener set.
             dismiss();
@@ -107,8 +107,8 @@ public final class AccentColorDialog extends Dialog implements View.OnClickListe
     /**
      * Can be called before show; show refreshes the grid so the mark follows it.
      */
-    public final void setValue(String str) {
-        mValue = str;
+    public final void setValue(String value) {
+        mValue = value;
     }
 
     @Override
