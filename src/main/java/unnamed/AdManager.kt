@@ -207,18 +207,18 @@ open class AdManager : UriCallback {
         this.adsByPlace = ListUtils.copyOf(registry.mappings as List<*>)
         this.adsById = ListUtils.copyOf(registry.keyMappings as List<*>)
         val configuration = (registry.lazySourceFactories as LazyValue).value as List<*>
-        val arrayList = ArrayList<Any?>()
+        val entryProviders = ArrayList<Any?>()
         for (entry in configuration) {
-            arrayList.add(EntryProvider(2, entry as TypedPair))
+            entryProviders.add(EntryProvider(2, entry as TypedPair))
         }
-        this.adList = arrayList
+        this.adList = entryProviders
 
         val decoderEntries = (registry.lazyDecoderFactories as LazyValue).value as List<*>
-        val arrayList2 = ArrayList<Any?>()
+        val decoderProviders = ArrayList<Any?>()
         for (entry in decoderEntries) {
-            arrayList2.add(DecoderProvider(entry as DecoderEntry, 0))
+            decoderProviders.add(DecoderProvider(entry as DecoderEntry, 0))
         }
-        this.pending = arrayList2
+        this.pending = decoderProviders
     }
 
     open fun createAd(): AdItem? {
@@ -305,14 +305,14 @@ open class AdManager : UriCallback {
         try {
             val json = JSONObject(configJson)
 
-            var str = json.optString("ad_g_appid")
+            var configAppId = json.optString("ad_g_appid")
 
-            if (!TextUtils.isEmpty(str)) {
-                appId = str.replace("_", "~")
-                str = appId
+            if (!TextUtils.isEmpty(configAppId)) {
+                appId = configAppId.replace("_", "~")
+                configAppId = appId
             }
             LogTree.root.tag("AdBean")
-            AdLog.info(str)
+            AdLog.info(configAppId)
         } catch (e: Exception) {
             Log.e("AdBean", "Failed to parse ad config for app ID: ${e.message}")
         }
@@ -353,28 +353,28 @@ open class AdManager : UriCallback {
         if (TextUtils.isEmpty(configJson)) {
             return
         } else {
-            val json2 = JSONObject(configJson)
+            val configObject = JSONObject(configJson)
 
-            this.priority = json2.optString("ad_priority_source")
+            this.priority = configObject.optString("ad_priority_source")
 
-            var adsJson = json2.optString("vo")
+            var adsJson = configObject.optString("vo")
 
             if (TextUtils.isEmpty(adsJson)) {
-                adsJson = json2.optString("ads_v3")
+                adsJson = configObject.optString("ads_v3")
             }
 
             if (TextUtils.isEmpty(adsJson)) {
-                adsJson = json2.optString("ads_v2")
+                adsJson = configObject.optString("ads_v2")
             }
 
             if (TextUtils.isEmpty(adsJson)) {
-                adsJson = json2.optString("ads")
+                adsJson = configObject.optString("ads")
             }
 
             if (!TextUtils.isEmpty(adsJson)) {
-                val arrayList = ArrayList<AdItem?>()
-                val hashMap = HashMap<String?, ArrayList<AdItem?>>()
-                val hashMap2 = HashMap<String?, AdItem?>()
+                val ads = ArrayList<AdItem?>()
+                val placeMap = HashMap<String?, ArrayList<AdItem?>>()
+                val idMap = HashMap<String?, AdItem?>()
                 val arrayFromString = JSONArray(adsJson)
                 for (index in 0 until arrayFromString.length()) {
                     val adJson = arrayFromString.optJSONObject(index)
@@ -390,7 +390,7 @@ open class AdManager : UriCallback {
                             adPid2 = adPid2.replace("_", "/")
                         }
                         var processName: String? = null
-                        var p: AdItem?
+                        var adItem: AdItem?
                         try {
                             val builder = AdManager(0)
                             builder.priority = adSource
@@ -398,17 +398,17 @@ open class AdManager : UriCallback {
                             builder.adsById = adPid2
                             builder.adList = adPlace
                             builder.pending = adType
-                            p = builder.createAd()
+                            adItem = builder.createAd()
                         } catch (_: Error) {
                             LogTree.root.tag("AdBean")
                             AdLog.warn()
-                            p = null
+                            adItem = null
                         }
 
-                        if (p != null &&
-                            !TextUtils.equals("banner", p.adType) &&
-                            !TextUtils.equals("native_banner", p.adType) &&
-                            (AdmobAdItem.available || !TextUtils.equals("admob", p.source))
+                        if (adItem != null &&
+                            !TextUtils.equals("banner", adItem.adType) &&
+                            !TextUtils.equals("native_banner", adItem.adType) &&
+                            (AdmobAdItem.available || !TextUtils.equals("admob", adItem.source))
                         ) {
                             val packageName = context.packageName
                             // These launchers skip facebook ads.
@@ -418,10 +418,10 @@ open class AdManager : UriCallback {
                                 !TextUtils.equals(packageName, "com.model.x.launcher") &&
                                 !TextUtils.equals(packageName, "com.model.s10.launcher") &&
                                 !TextUtils.equals(packageName, "com.model.creative.launcher") ||
-                                !TextUtils.equals("fb", p.source)
+                                !TextUtils.equals("fb", adItem.source)
                             ) {
                                 // App open ads are only kept in the main process.
-                                if (TextUtils.equals("app_open", p.adType)) {
+                                if (TextUtils.equals("app_open", adItem.adType)) {
                                     try {
                                         val myPid = Process.myPid()
                                         val activityManager =
@@ -447,27 +447,27 @@ open class AdManager : UriCallback {
                                     }
                                 }
 
-                                arrayList.add(p)
-                                val sameIdAd = hashMap2[p.pid]
+                                ads.add(adItem)
+                                val sameIdAd = idMap[adItem.pid]
                                 if (sameIdAd != null) {
-                                    p.sameIdAd = sameIdAd
+                                    adItem.sameIdAd = sameIdAd
                                 } else {
-                                    hashMap2[p.pid] = p
+                                    idMap[adItem.pid] = adItem
                                 }
 
-                                var placeAds = hashMap[adPlace]
+                                var placeAds = placeMap[adPlace]
                                 if (placeAds == null) {
                                     placeAds = ArrayList()
-                                    hashMap[adPlace] = placeAds
+                                    placeMap[adPlace] = placeAds
                                 }
 
-                                placeAds.add(p)
+                                placeAds.add(adItem)
                             }
                         }
                     }
                 }
 
-                if (arrayList.size > 1 && !TextUtils.equals(this.priority as String?, "0")) {
+                if (ads.size > 1 && !TextUtils.equals(this.priority as String?, "0")) {
                     if (!TextUtils.equals(this.priority as String?, "admob") && !TextUtils.equals(
                             this.priority as String?, "fb"
                         )
@@ -482,8 +482,8 @@ open class AdManager : UriCallback {
                             val fbAds = ArrayList<AdItem?>()
                             val otherAds = ArrayList<AdItem?>()
 
-                            for (index in 0 until arrayList.size) {
-                                val ad = arrayList[index]
+                            for (index in 0 until ads.size) {
+                                val ad = ads[index]
                                 if (ad != null) {
                                     if (TextUtils.equals("fb", ad.source)) {
                                         fbAds.add(ad)
@@ -495,35 +495,35 @@ open class AdManager : UriCallback {
                                 }
                             }
 
-                            arrayList.clear()
+                            ads.clear()
 
                             for (index in 0 until Math.max(admobAds.size, fbAds.size)) {
                                 if (admobFirst) {
                                     if (index < admobAds.size) {
                                         val ad = admobAds[index]
                                         if (ad != null) {
-                                            arrayList.add(ad)
+                                            ads.add(ad)
                                         }
                                     }
 
                                     if (index < fbAds.size) {
                                         val ad = fbAds[index]
                                         if (ad != null) {
-                                            arrayList.add(ad)
+                                            ads.add(ad)
                                         }
                                     }
                                 } else {
                                     if (index < fbAds.size) {
                                         val ad = fbAds[index]
                                         if (ad != null) {
-                                            arrayList.add(ad)
+                                            ads.add(ad)
                                         }
                                     }
 
                                     if (index < admobAds.size) {
                                         val ad = admobAds[index]
                                         if (ad != null) {
-                                            arrayList.add(ad)
+                                            ads.add(ad)
                                         }
                                     }
                                 }
@@ -531,21 +531,21 @@ open class AdManager : UriCallback {
 
                             for (ad in otherAds) {
                                 if (ad != null) {
-                                    arrayList.add(ad)
+                                    ads.add(ad)
                                 }
                             }
                         }
                     } else {
-                        Collections.sort(arrayList, PriorityComparator(0, this))
+                        Collections.sort(ads, PriorityComparator(0, this))
                     }
                 }
 
                 (this.adsById as HashMap<String?, AdItem?>).clear()
-                (this.adsById as HashMap<String?, AdItem?>).putAll(hashMap2)
+                (this.adsById as HashMap<String?, AdItem?>).putAll(idMap)
                 (this.adsByPlace as HashMap<String?, ArrayList<AdItem?>>).clear()
-                (this.adsByPlace as HashMap<String?, ArrayList<AdItem?>>).putAll(hashMap)
+                (this.adsByPlace as HashMap<String?, ArrayList<AdItem?>>).putAll(placeMap)
                 (this.adList as ArrayList<AdItem?>).clear()
-                (this.adList as ArrayList<AdItem?>).addAll(arrayList)
+                (this.adList as ArrayList<AdItem?>).addAll(ads)
             }
         }
     }

@@ -46,26 +46,26 @@ public final class LauncherDbTask implements Runnable {
                 Uri uri = (Uri) this.argB;
                 Context context = (Context) this.argC;
                 for (int i = 0; i < items.size(); i++) {
-                    LauncherModel$DrawerCategoryInfo launcherModel$DrawerCategoryInfo = (LauncherModel$DrawerCategoryInfo) items.get(i);
-                    int size = launcherModel$DrawerCategoryInfo.categoryList.size();
-                    ComponentName componentName = launcherModel$DrawerCategoryInfo.componentName;
+                    LauncherModel$DrawerCategoryInfo categoryInfo = (LauncherModel$DrawerCategoryInfo) items.get(i);
+                    int size = categoryInfo.categoryList.size();
+                    ComponentName componentName = categoryInfo.componentName;
                     // An item with no categories loses its row entirely instead of storing an
                     // empty category string.
                     if (size == 0) {
                         contentResolver.delete(uri, "componentName = ?", new String[]{componentName.flattenToString()});
                     } else {
-                        Cursor query = contentResolver.query(uri, new String[]{"_id"}, "componentName = ?", new String[]{componentName.flattenToString()}, null);
+                        Cursor cursor = contentResolver.query(uri, new String[]{"_id"}, "componentName = ?", new String[]{componentName.flattenToString()}, null);
                         // Stays -1 when the cursor is null or empty; only the first matching row
                         // is used.
                         int rowId = -1;
-                        if (query != null) {
-                            if (query.moveToFirst()) {
-                                rowId = query.getInt(0);
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                rowId = cursor.getInt(0);
                             }
-                            query.close();
+                            cursor.close();
                         }
                         ContentValues contentValues = new ContentValues();
-                        contentValues.put("category", launcherModel$DrawerCategoryInfo.tagsToString());
+                        contentValues.put("category", categoryInfo.tagsToString());
                         // Only a positive _id counts as an existing row; anything else falls
                         // through to insert.
                         if (rowId > 0) {
@@ -73,8 +73,8 @@ public final class LauncherDbTask implements Runnable {
                             // and profileId are kept.
                             contentResolver.update(uri, contentValues, "_id = ?", new String[]{"" + rowId});
                         } else {
-                            contentValues.put("componentName", launcherModel$DrawerCategoryInfo.componentName.flattenToString());
-                            Long profileId = Long.valueOf(com.quadevia.launcher.compat.UserManagerCompat.getInstance(context).getSerialNumberForUser(launcherModel$DrawerCategoryInfo.user));
+                            contentValues.put("componentName", categoryInfo.componentName.flattenToString());
+                            Long profileId = Long.valueOf(com.quadevia.launcher.compat.UserManagerCompat.getInstance(context).getSerialNumberForUser(categoryInfo.user));
                             contentValues.put("profileId", profileId);
                             // The new row's _id comes from this settings provider call, not from
                             // the insert.
@@ -88,42 +88,42 @@ public final class LauncherDbTask implements Runnable {
             // Unlike mode 0, empty category lists are still written, and updates also rewrite
             // componentName and profileId.
             case 1:
-                Context context2 = (Context) this.argC;
+                Context userContext = (Context) this.argC;
                 for (int i = 0; i < items.size(); i++) {
-                    LauncherModel$DrawerCategoryInfo launcherModel$DrawerCategoryInfo2 = (LauncherModel$DrawerCategoryInfo) this.items.get(i);
-                    ContentValues contentValues2 = new ContentValues();
-                    ContentResolver contentResolver2 = (ContentResolver) this.argA;
-                    Uri uri2 = (Uri) this.argB;
-                    Cursor query2 = contentResolver2.query(uri2, new String[]{"_id"}, "componentName = ?", new String[]{launcherModel$DrawerCategoryInfo2.componentName.flattenToString()}, null);
-                    int rowId2 = -1;
-                    if (query2 != null) {
-                        if (query2.moveToFirst()) {
-                            rowId2 = query2.getInt(0);
+                    LauncherModel$DrawerCategoryInfo categoryInfo = (LauncherModel$DrawerCategoryInfo) this.items.get(i);
+                    ContentValues contentValues = new ContentValues();
+                    ContentResolver resolver = (ContentResolver) this.argA;
+                    Uri tableUri = (Uri) this.argB;
+                    Cursor cursor = resolver.query(tableUri, new String[]{"_id"}, "componentName = ?", new String[]{categoryInfo.componentName.flattenToString()}, null);
+                    int rowId = -1;
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            rowId = cursor.getInt(0);
                         }
-                        query2.close();
+                        cursor.close();
                     }
-                    contentValues2.put("category", launcherModel$DrawerCategoryInfo2.tagsToString());
-                    contentValues2.put("componentName", launcherModel$DrawerCategoryInfo2.componentName.flattenToString());
-                    contentValues2.put("profileId", Long.valueOf(com.quadevia.launcher.compat.UserManagerCompat.getInstance(context2).getSerialNumberForUser(launcherModel$DrawerCategoryInfo2.user)));
-                    if (rowId2 > 0) {
-                        contentResolver2.update(uri2, contentValues2, "_id = ?", new String[]{"" + rowId2});
+                    contentValues.put("category", categoryInfo.tagsToString());
+                    contentValues.put("componentName", categoryInfo.componentName.flattenToString());
+                    contentValues.put("profileId", Long.valueOf(com.quadevia.launcher.compat.UserManagerCompat.getInstance(userContext).getSerialNumberForUser(categoryInfo.user)));
+                    if (rowId > 0) {
+                        resolver.update(tableUri, contentValues, "_id = ?", new String[]{"" + rowId});
                     } else {
-                        contentValues2.put("_id", Long.valueOf(contentResolver2.call(LauncherSettings$Settings.CONTENT_URI, "generate_new_drawer_cate_id", null, null).getLong("value")));
-                        contentResolver2.insert(uri2, contentValues2);
+                        contentValues.put("_id", Long.valueOf(resolver.call(LauncherSettings$Settings.CONTENT_URI, "generate_new_drawer_cate_id", null, null).getLong("value")));
+                        resolver.insert(tableUri, contentValues);
                     }
                 }
                 break;
             // Any other mode replaces items with the contents of argA, then refreshes argB's
             // adapter.
             default:
-                ArrayList arrayList = (ArrayList) this.argA;
+                ArrayList newItems = (ArrayList) this.argA;
                 RecyclerView recyclerView = (RecyclerView) this.argB;
                 View view = (View) this.argC;
-                ArrayList arrayList2 = this.items;
+                ArrayList currentItems = this.items;
                 // The list is replaced even when the view is detached; only the UI refresh is
                 // skipped.
-                arrayList2.clear();
-                arrayList2.addAll(arrayList);
+                currentItems.clear();
+                currentItems.addAll(newItems);
                 if (recyclerView.isAttachedToWindow()) {
                     // argC is hidden only while the RecyclerView is attached.
                     view.setVisibility(View.GONE);

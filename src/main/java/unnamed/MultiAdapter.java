@@ -32,9 +32,9 @@ public final class MultiAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Object source;
 
-    public MultiAdapter(int n, Object obj) {
-        this.type = n;
-        this.source = obj;
+    public MultiAdapter(int type, Object source) {
+        this.type = type;
+        this.source = source;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class MultiAdapter extends RecyclerView.Adapter {
 */
             case 2: {
                 PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)this.source;
-                ArrayList arrayList = pictureEffectSettingActivity.strokeShaders;
-                return arrayList.size();
+                ArrayList strokeShaders = pictureEffectSettingActivity.strokeShaders;
+                return strokeShaders.size();
             }
             default:
         }
@@ -85,7 +85,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.type) {
 /*
             case 0: {
@@ -93,15 +93,15 @@ public final class MultiAdapter extends RecyclerView.Adapter {
                 IconEditItemBinding dataBinding = iconHolder.binding;
                 TextView textView = dataBinding.title;
                 BaseFragment baseFragment = (BaseFragment)this.source;
-                textView.setText(((IconEditItem) baseFragment.items.get(n)).title);
-                dataBinding.icon.setImageResource(((IconEditItem) baseFragment.items.get(n)).iconRes);
-                iconHolder.itemView.setOnClickListener(new IconEditClickListener(baseFragment, n));
+                textView.setText(((IconEditItem) baseFragment.items.get(position)).title);
+                dataBinding.icon.setImageResource(((IconEditItem) baseFragment.items.get(position)).iconRes);
+                iconHolder.itemView.setOnClickListener(new IconEditClickListener(baseFragment, position));
                 break;
             }
             case 1: {
                 final AppItemHolder appHolder = (AppItemHolder)holder;
                 final ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity)this.source;
-                CheckedItem appItem = (CheckedItem)choseAppsActivity.appList.get(n);
+                CheckedItem appItem = (CheckedItem)choseAppsActivity.appList.get(position);
                 AppListItemBinding dataBinding2 = appHolder.binding;
                 dataBinding2.title.setText(appItem.title);
                 dataBinding2.icon.setImageBitmap(appItem.icon);
@@ -114,7 +114,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
             case 2: {
                 ColorItemHolder colorHolder = (ColorItemHolder)holder;
                 PictureEffectSettingActivity pictureEffectSettingActivity = (PictureEffectSettingActivity)this.source;
-                StrokeShader effect = (StrokeShader)pictureEffectSettingActivity.strokeShaders.get(n);
+                StrokeShader effect = (StrokeShader)pictureEffectSettingActivity.strokeShaders.get(position);
                 ViewGroup.LayoutParams layoutParams = colorHolder.itemView.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = -1;
@@ -162,7 +162,7 @@ public final class MultiAdapter extends RecyclerView.Adapter {
                 layoutParams3.height = (minSide - selectRahmenActivity.itemSpacing * 4) / 3;
                 layoutParams3.width = layoutParams3.height;
                 frameHolder.itemView.setLayoutParams(layoutParams3);
-                FrameItem frameItem = (FrameItem)selectRahmenActivity.frameItems.get(n);
+                FrameItem frameItem = (FrameItem)selectRahmenActivity.frameItems.get(position);
                 InputStream stream = selectRahmenActivity.getResources().openRawResource(frameItem.resId);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = false;

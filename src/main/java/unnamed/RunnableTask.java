@@ -408,12 +408,12 @@ public final class RunnableTask implements Runnable {
                 DialogHolder loadingDialog = storeMain.loadingDialog;
                 if(loadingDialog != null) {
                     Dialog dialog = loadingDialog.dialog;
-                    boolean flag = false;
+                    boolean showing = false;
                     if(dialog != null) {
-                        flag = dialog.isShowing();
+                        showing = dialog.isShowing();
                     }
 
-                    if(flag) {
+                    if(showing) {
                         wallpaper3dStoreMain
                                 .dismissLoading(storeMain);
                     }

@@ -64,9 +64,9 @@ public final class TaskRunner2 implements Runnable {
     public final int kind;
     public Object target;
 
-    public TaskRunner2(int kind,Object obj){
+    public TaskRunner2(int kind,Object target){
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
 
