@@ -122,10 +122,10 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
     }
     */
 
-    public final void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.mode) {
             case 1:
-                WallpaperHolder holder = (WallpaperHolder) xVar;
+                WallpaperHolder holder = (WallpaperHolder) viewHolder;
                 View view = holder.container;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 wallpaper3dStoreMain store = (wallpaper3dStoreMain) this.context;
@@ -136,10 +136,10 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                 // column. The height then uses a 576:1024 aspect. For example, at density 2 a gap
                 // is 24px (24.5 truncated), so a 1080px width gives 1008, a column of 504 and a
                 // height of 896.
-                int aI = this.selectedPosition - ((int) (12 * density + 0.5f) * 3);
-                int bI = (int) ((aI / 2f) * 1024 / 576);
+                int contentWidth = this.selectedPosition - ((int) (12 * density + 0.5f) * 3);
+                int itemHeight = (int) ((contentWidth / 2f) * 1024 / 576);
 
-                layoutParams.height = bI;
+                layoutParams.height = itemHeight;
                 view.setLayoutParams(layoutParams);
 
                 RoundRectImageView rimv = holder.imageView;
@@ -147,27 +147,27 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 ArrayList<WallpaperBean> wallpaperBeanList = (ArrayList<WallpaperBean>) this.items;
 
-                WallpaperBean bean = wallpaperBeanList.get(i);
+                WallpaperBean bean = wallpaperBeanList.get(position);
                 ImageView ivPrime = holder.primeFlag;
                 if (ivPrime != null) {
                     ivPrime.setVisibility(bean.isPrime ? View.VISIBLE : View.GONE);
                 }
 
-                String src = wallpaperBeanList.get(i).previewUrl;
+                String src = wallpaperBeanList.get(position).previewUrl;
 
                 // Only an item with id 1001 and an empty URL uses a bundled drawable. Every other
                 // item goes through Glide with the placeholder.
-                if (!TextUtils.isEmpty(src) || wallpaperBeanList.get(i).id != 1001) {
+                if (!TextUtils.isEmpty(src) || wallpaperBeanList.get(position).id != 1001) {
                     ((RequestBuilder) Glide.with(this.context).load(src).placeholder((PlaceholderDrawable) this.selectedName))
                             .listener(new GlideRequestListener(1))
                             .into(rimv);
                 } else {
-                    String str = wallpaperBeanList.get(i).drawableName;
+                    String drawableName = wallpaperBeanList.get(position).drawableName;
 
                     wallpaper3dStoreMain activity = (wallpaper3dStoreMain) this.context;
                     // getIdentifier returns 0 when no drawable has that name, and then no image is
                     // set.
-                    int identifier = activity.getResources().getIdentifier(str, "drawable", activity.getPackageName());
+                    int identifier = activity.getResources().getIdentifier(drawableName, "drawable", activity.getPackageName());
                     if (identifier != 0) {
                         rimv.setImageResource(identifier);
                     }
@@ -176,7 +176,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // The wallpaper id is stored as the tag so onClick can find the bean without a
                 // position.
-                rimv.setTag(wallpaperBeanList.get(i).id);
+                rimv.setTag(wallpaperBeanList.get(position).id);
                 rimv.setOnClickListener(this);
 
                 break;
@@ -225,22 +225,22 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (this.mode) {
             case 1:
                 // The tag is the wallpaper id set during binding, not a list position.
-                int intValue = ((Integer) view.getTag()).intValue();
+                int wallpaperId = ((Integer) view.getTag()).intValue();
                 if (this.host != null && view.getId() == R.id.home_image_container) {
                     wallpaper3dStoreMain activity = (wallpaper3dStoreMain) ((HostRef) this.host).host;
                     WallpaperBean wallpaperBean = wallpaper3dStoreMain.currentWallpaper;
                     // A tap on the already-current wallpaper applies it directly, and only in one
                     // specific package. Any other tap opens the preview screen.
-                    if (wallpaperBean == null || intValue != wallpaperBean.id || !activity.getPackageName().equals("launcher.new4d.launcher.home")) {
+                    if (wallpaperBean == null || wallpaperId != wallpaperBean.id || !activity.getPackageName().equals("launcher.new4d.launcher.home")) {
                         Intent intent = new Intent(activity, Wallpaper3dPreview.class);
-                        ArrayList<WallpaperBean> arrayList2 = activity.wallpapers;
+                        ArrayList<WallpaperBean> wallpapers = activity.wallpapers;
                         WallpaperBean selected = null;
-                        if (arrayList2 != null && arrayList2.size() > 0) {
+                        if (wallpapers != null && wallpapers.size() > 0) {
                             Iterator<WallpaperBean> it = activity.wallpapers.iterator();
                             while (true) {
                                 if (it.hasNext()) {
                                     WallpaperBean next = it.next();
-                                    if (next.id == intValue) {
+                                    if (next.id == wallpaperId) {
                                         selected = next;
                                         break;
                                     }
@@ -312,20 +312,20 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 1: default:
                 wallpaper3dStoreMain context = (wallpaper3dStoreMain) this.context;
 
                 // Wallpaper mode inflates with the activity context, which onBindViewHolder also
                 // casts to the store activity.
-                View inflate = LayoutInflater.from(context).inflate(R.layout.wallpaper_main_view_adapter, viewGroup, false);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.wallpaper_main_view_adapter, parent, false);
 
-                WallpaperHolder wallpaperHolder = new WallpaperHolder(inflate);
-                wallpaperHolder.container = (ConstraintLayout) inflate.findViewById(R.id.home_item_container);
-                wallpaperHolder.imageView = (RoundRectImageView) inflate.findViewById(R.id.home_image_container);
-                ImageView loadingView = (ImageView) inflate.findViewById(R.id.iv_loading);
-                wallpaperHolder.primeFlag = (ImageView) inflate.findViewById(R.id.prime_flag);
+                WallpaperHolder wallpaperHolder = new WallpaperHolder(itemView);
+                wallpaperHolder.container = (ConstraintLayout) itemView.findViewById(R.id.home_item_container);
+                wallpaperHolder.imageView = (RoundRectImageView) itemView.findViewById(R.id.home_image_container);
+                ImageView loadingView = (ImageView) itemView.findViewById(R.id.iv_loading);
+                wallpaperHolder.primeFlag = (ImageView) itemView.findViewById(R.id.prime_flag);
                 return wallpaperHolder;
             /* mode 0 (magic finger of another version) left out of this build
             default:

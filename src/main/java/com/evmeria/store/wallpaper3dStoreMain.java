@@ -90,15 +90,15 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean loaded = true;
         // Only request code 1 with a non-empty result array is checked. Every entry must be 0
         // (granted), else the screen finishes. Any other code loads anyway.
-        if (i == 1 && iArr.length > 0) {
+        if (requestCode == 1 && grantResults.length > 0) {
             boolean permGranted = true;
-            for (int j : iArr) {
-                if (j != 0) {
+            for (int grantResult : grantResults) {
+                if (grantResult != 0) {
                     permGranted = false;
                 }
             }
@@ -126,8 +126,8 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         setContentView(R.layout.store_main);
 
         View decor = getWindow().getDecorView();
-        boolean b = true;
-        AppFlags.applyDecorFlags(decor, b);
+        boolean light = true;
+        AppFlags.applyDecorFlags(decor, light);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         loadConfig();
 
@@ -167,11 +167,11 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         AdBase selectedAd = null;
         int count = adList.size();
         if (count != 0 && AdConfigStore.canShow(this)) {
-            AdBase adbase = null;
+            AdBase zmobFallback = null;
             boolean found = false;
-            // i staggers the deferred ad tasks: the first is posted after 2000 ms, the next after
+            // delayStep staggers the deferred ad tasks: the first is posted after 2000 ms, the next after
             // 4000 ms, and so on. Skipped ads do not advance it.
-            int i = 1;
+            int delayStep = 1;
             for (count = 0; count < adList.size(); count++) {
                 AdBase ad = (AdBase) adList.get(count);
                 if (ad == null) {
@@ -182,15 +182,15 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                 boolean same = TextUtils.equals(ad.network, "zmob");
                 if (same) {
                     if (ad.isLoaded()) {
-                        adbase = ad;
+                        zmobFallback = ad;
                     } else {
-                        Handler handler2 = AdManager.handler;
-                        if (handler2 != null) {
+                        Handler adHandler = AdManager.handler;
+                        if (adHandler != null) {
                             UnregisterCallbackTask runnable = new UnregisterCallbackTask(3, ad, this, false);
-                            handler2.postDelayed(runnable, (long) (i * 2000));
+                            adHandler.postDelayed(runnable, (long) (delayStep * 2000));
                         }
                     }
-                    i++;
+                    delayStep++;
                     continue;
                 }
                 // Outside every third launch, admob interstitials are used only with placement
@@ -234,17 +234,17 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                         break;
                     }
                 }
-                Handler handler3 = AdManager.handler;
-                if (handler3 != null) {
+                Handler adHandler = AdManager.handler;
+                if (adHandler != null) {
                     DeferredCallback2 runnable = new DeferredCallback2(2, ad, this);
-                    handler3.postDelayed(runnable, (long) (i * 2000));
+                    adHandler.postDelayed(runnable, (long) (delayStep * 2000));
                 }
-                i++;
+                delayStep++;
             }
 
             // The zmob fallback is used only when nothing else was found, with chance 1 in the
             // stored factor. The default 20 gives 5%; a factor of 0 or less never shows it.
-            if (!found && adbase != null) {
+            if (!found && zmobFallback != null) {
                 SharedPreferences prefs = this.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
                 int chance = prefs.getInt("ad_ourapp_showout_ramdon_factor", 20);
                 boolean canShow = false;
@@ -253,7 +253,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                     canShow = random.nextInt(chance) == 0;
                 }
                 if (canShow) {
-                    selectedAd = adbase;
+                    selectedAd = zmobFallback;
                 }
             }
 
@@ -290,7 +290,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
      */
     public final void loadConfig() {
         String json = null;
-        ArrayList arrayList = new ArrayList();
+        ArrayList loaded = new ArrayList();
         File dir = getExternalCacheDir();
         File file = null;
         if (dir != null) {
@@ -324,11 +324,11 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                                     flag = false;
                                 }
                                 wallpaper.isPrime = flag;
-                                JSONArray optJSONArray = jsonObject.optJSONArray("tab");
-                                if (optJSONArray != null) {
-                                    for (int j = 0; j < optJSONArray.length(); j++) {
-                                        String optString = optJSONArray.optString(j);
-                                        wallpaper.tabs.add(optString);
+                                JSONArray tabArray = jsonObject.optJSONArray("tab");
+                                if (tabArray != null) {
+                                    for (int j = 0; j < tabArray.length(); j++) {
+                                        String tab = tabArray.optString(j);
+                                        wallpaper.tabs.add(tab);
                                     }
                                 }
                                 String encodeName = jsonObject.optString("wallpaper_url");
@@ -340,7 +340,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                                 String previewUrl = jsonObject.optString("wallpaper_preview");
                                 wallpaper.previewUrl = Uri.encode(previewUrl, "-![.:/,%?&=]");
                                 wallpaper.id = jsonObject.getInt("wallpaper_3d_id");
-                                arrayList.add(wallpaper);
+                                loaded.add(wallpaper);
                             }
                         }
                     }
@@ -349,10 +349,10 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        this.wallpapers = arrayList;
+        this.wallpapers = loaded;
         // With no entries a cancellable loading dialog is shown. TaskRunner2 is posted 5 s later
         // in both cases.
-        if (arrayList.size() > 0) {
+        if (loaded.size() > 0) {
             setupPages();
         } else {
             loadingDialog = new DialogHolder(this);
@@ -369,8 +369,8 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
                 // ignored
             }
             LoadingCancelListener listener = new LoadingCancelListener(2, this);
-            DialogHolder holder2 = loadingDialog;
-            LoadingDialog dlg = holder2.dialog;
+            DialogHolder dialogHolder = loadingDialog;
+            LoadingDialog dlg = dialogHolder.dialog;
             if (dlg != null) {
                 dlg.setOnCancelListener(listener);
             }

@@ -128,9 +128,9 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
      * edge values that createEdgeBitmap and the edge adapter use.
      */
     public static ArrayList loadEdgeItems(Context context) {
-        ArrayList arrayList = sEdgeItems;
-        if (arrayList != null) {
-            return arrayList;
+        ArrayList cached = sEdgeItems;
+        if (cached != null) {
+            return cached;
         }
         sEdgeItems = new ArrayList();
         Resources resources = context.getResources();
@@ -152,60 +152,60 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     }
 
     // Crops the center of the picture to the mask's aspect ratio and keeps only the masked area.
-    public static Bitmap cropCenterToMatch(Bitmap bitmap, Bitmap bitmap2) {
+    public static Bitmap cropCenterToMatch(Bitmap bitmap, Bitmap mask) {
         // The scale factor is source height over mask height, and the result keeps the source
         // height. Example: a 1000x800 picture with a 200x400 mask gives factor 2, a 400x800
         // result, and a source crop from x=300 to x=700.
-        float height = (float) bitmap.getHeight() / bitmap2.getHeight();
-        int width = (int) (bitmap2.getWidth() * height);
-        int height2 = bitmap.getHeight();
-        Bitmap createBitmap = Bitmap.createBitmap(width, height2, bitmap.getConfig());
-        Canvas canvas = new Canvas(createBitmap);
+        float scale = (float) bitmap.getHeight() / mask.getHeight();
+        int width = (int) (mask.getWidth() * scale);
+        int height = bitmap.getHeight();
+        Bitmap result = Bitmap.createBitmap(width, height, bitmap.getConfig());
+        Canvas canvas = new Canvas(result);
         Rect rect = new Rect();
-        Rect rect2 = new Rect();
-        int width2 = (bitmap.getWidth() - width) / 2;
-        rect.set(width2, 0, width2 + width, bitmap.getHeight());
-        rect2.set(0, 0, width, height2);
-        canvas.drawBitmap(bitmap, rect, rect2, (Paint) null);
+        Rect destRect = new Rect();
+        int cropLeft = (bitmap.getWidth() - width) / 2;
+        rect.set(cropLeft, 0, cropLeft + width, bitmap.getHeight());
+        destRect.set(0, 0, width, height);
+        canvas.drawBitmap(bitmap, rect, destRect, (Paint) null);
         Paint paint = new Paint(1);
         // DST_IN keeps the picture only where the mask has alpha, scaled by that alpha, so
         // transparent mask areas become transparent in the result.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        rect.set(0, 0, bitmap2.getWidth(), bitmap2.getHeight());
-        rect2.set(0, 0, width, height2);
-        canvas.drawBitmap(bitmap2, rect, rect2, paint);
+        rect.set(0, 0, mask.getWidth(), mask.getHeight());
+        destRect.set(0, 0, width, height);
+        canvas.drawBitmap(mask, rect, destRect, paint);
         // Detaches the result so the canvas no longer draws into it.
         canvas.setBitmap(null);
-        return createBitmap;
+        return result;
     }
 
     // Enlarges the canvas by the given extra ratio, draws the shrunk picture centered and the frame over it.
-    public static Bitmap applyEdgeFrame(Bitmap bitmap, Bitmap bitmap2, float f, float f2) {
-        // f is the extra canvas size, clamped to at least 0. f2 is how much the picture shrinks,
+    public static Bitmap applyEdgeFrame(Bitmap bitmap, Bitmap frame, float grow, float shrink) {
+        // grow is the extra canvas size, clamped to at least 0. shrink is how much the picture shrinks,
         // clamped to 0..0.5. Example: a 1000x800 picture with 0.04 and 0.04 gives a 1040x832
         // canvas, with the picture drawn at 960x768 at offset (40, 32).
-        float max = Math.max(0.0f, f) + 1.0f;
-        int width = (int) (bitmap.getWidth() * max);
-        int height = (int) (bitmap.getHeight() * max);
-        Bitmap createBitmap = Bitmap.createBitmap(width, height, bitmap.getConfig());
-        Canvas canvas = new Canvas(createBitmap);
-        float f3 = 1.0f - Math.min(Math.max(0.0f, f2), 0.5f);
-        int width2 = (int) (bitmap.getWidth() * f3);
-        int height2 = (int) (bitmap.getHeight() * f3);
-        int width3 = (width - width2) / 2;
-        int height3 = (height - height2) / 2;
+        float canvasScale = Math.max(0.0f, grow) + 1.0f;
+        int width = (int) (bitmap.getWidth() * canvasScale);
+        int height = (int) (bitmap.getHeight() * canvasScale);
+        Bitmap result = Bitmap.createBitmap(width, height, bitmap.getConfig());
+        Canvas canvas = new Canvas(result);
+        float pictureScale = 1.0f - Math.min(Math.max(0.0f, shrink), 0.5f);
+        int pictureWidth = (int) (bitmap.getWidth() * pictureScale);
+        int pictureHeight = (int) (bitmap.getHeight() * pictureScale);
+        int left = (width - pictureWidth) / 2;
+        int top = (height - pictureHeight) / 2;
         Rect rect = new Rect();
-        Rect rect2 = new Rect();
+        Rect destRect = new Rect();
         rect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        rect2.set(width3, height3, width2 + width3, height2 + height3);
-        canvas.drawBitmap(bitmap, rect, rect2, (Paint) null);
-        rect.set(0, 0, bitmap2.getWidth(), bitmap2.getHeight());
-        rect2.set(0, 0, width, height);
+        destRect.set(left, top, pictureWidth + left, pictureHeight + top);
+        canvas.drawBitmap(bitmap, rect, destRect, (Paint) null);
+        rect.set(0, 0, frame.getWidth(), frame.getHeight());
+        destRect.set(0, 0, width, height);
         // The frame is stretched over the whole enlarged canvas and drawn last, so it covers the
         // picture's outer band.
-        canvas.drawBitmap(bitmap2, rect, rect2, (Paint) null);
+        canvas.drawBitmap(frame, rect, destRect, (Paint) null);
         canvas.setBitmap(null);
-        return createBitmap;
+        return result;
     }
 
     /**
@@ -316,15 +316,15 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
     public final void updatePreview() {
         LiveEffectItem item = this.effectItem;
         if (item instanceof PictureParticleItem) {
-            String str = item.getName();
-            int i = ((PictureParticleItem) item).getCount();
-            PictureParticleItem pictureParams = new PictureParticleItem(0, 0, i, true, str);
+            String name = item.getName();
+            int count = ((PictureParticleItem) item).getCount();
+            PictureParticleItem pictureParams = new PictureParticleItem(0, 0, count, true, name);
             pictureParams.setPicturePaths(this.effectParams);
-            int i2 = this.sizeIndex;
+            int size = this.sizeIndex;
             // Size index 0 maps to 0.8 and 2 maps to 1.2. Every other value, including 1 and
             // anything out of range, maps to 1.0. The size items' keys "0" to "2" rely on this
             // mapping.
-            pictureParams.setScale(i2 == 0 ? 0.8f : (i2 == 1 || i2 != 2) ? 1.0f : 1.2f);
+            pictureParams.setScale(size == 0 ? 0.8f : (size == 1 || size != 2) ? 1.0f : 1.2f);
             // The preview gets the edge frame only when pictureNumber is -1. Otherwise the new
             // params keep their own edge type.
             if (this.pictureNumber == -1) {
@@ -335,8 +335,8 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
         } else if (item instanceof NewtonCradleItem) {
             NewtonCradleItem newtonCradleParams = new NewtonCradleItem(true, item.getName(), 0, 0);
             newtonCradleParams.setPicturePaths(this.effectParams);
-            int i3 = this.sizeIndex;
-            newtonCradleParams.setScale(i3 == 0 ? 0.8f : (i3 == 1 || i3 != 2) ? 1.0f : 1.2f);
+            int size = this.sizeIndex;
+            newtonCradleParams.setScale(size == 0 ? 0.8f : (size == 1 || size != 2) ? 1.0f : 1.2f);
             this.surfaceView.setLiveEffectItem(newtonCradleParams);
             this.glSurfaceView.setLiveEffectItem(newtonCradleParams);
 /* this engine has no emoji effect:
@@ -378,8 +378,8 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.LiveEffectLoadingDialog);
             alertDialogBuilder.setView(R.layout.live_loading_layout);
             alertDialogBuilder.setCancelable(false);
-            AlertDialog create = alertDialogBuilder.create();
-            Window window = create.getWindow();
+            AlertDialog dialog = alertDialogBuilder.create();
+            Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -391,14 +391,14 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             // If showing the dialog fails, the exception is ignored and the dialog is still
             // returned.
             try {
-                create.show();
+                dialog.show();
             } catch (Exception unused) {
             }
             if (alertDialogBuilder.getBackground() instanceof MaterialShapeDrawable) {
                 MaterialShapeDrawable background = (MaterialShapeDrawable) alertDialogBuilder.getBackground();
                 background.setCornerSize(getResources().getDimension(R.dimen.card_round_corner));
             }
-            loadingDialog = create;
+            loadingDialog = dialog;
         }
         return loadingDialog;
     }
@@ -449,35 +449,35 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             if (!file.exists()) {
                 file.mkdirs();
             }
-            String str = this.effectName;
-            this.pictureNumber = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_picture_number_" + str, 0);
+            String effectForNumber = this.effectName;
+            this.pictureNumber = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_picture_number_" + effectForNumber, 0);
             this.screenIndex = CoroutineSupport.loadScreenIndex(this, this.effectName);
-            String str3 = this.effectName;
-            this.edgeIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_edge_" + str3, 0);
+            String effectForEdge = this.effectName;
+            this.edgeIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_edge_" + effectForEdge, 0);
             this.sizeIndex = CoroutineSupport.loadSizeIndex(this, this.effectName);
-            String str5 = this.effectName;
-            ArrayList arrayList = new ArrayList();
+            String effectForShape = this.effectName;
+            ArrayList shapes = new ArrayList();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             try {
                 // Shapes are stored as ";"-separated indexes, and entries that do not parse are
                 // skipped, so "11;x;1" gives [11, 1]. cube_photo defaults to "11;0;1" and other
                 // effects default to "0".
-                String string = defaultSharedPreferences.getString("pref_picture_effect_shape_" + str5, TextUtils.equals(str5, "cube_photo") ? "11;0;1" : "0");
-                String[] split = string.split(";");
-                for (int i = 0; i < split.length; i++) {
+                String stored = defaultSharedPreferences.getString("pref_picture_effect_shape_" + effectForShape, TextUtils.equals(effectForShape, "cube_photo") ? "11;0;1" : "0");
+                String[] parts = stored.split(";");
+                for (int i = 0; i < parts.length; i++) {
                     try {
-                        arrayList.add(Integer.valueOf(Integer.parseInt(split[i])));
+                        shapes.add(Integer.valueOf(Integer.parseInt(parts[i])));
                     } catch (Exception unused) {
                     }
                 }
-            } catch (Exception unused2) {
+            } catch (Exception wrongType) {
                 try {
-                    arrayList.add(Integer.valueOf(defaultSharedPreferences.getInt("pref_picture_effect_shape_" + str5, 0)));
-                } catch (Exception unused3) {
-                    arrayList.add(0);
+                    shapes.add(Integer.valueOf(defaultSharedPreferences.getInt("pref_picture_effect_shape_" + effectForShape, 0)));
+                } catch (Exception ignored) {
+                    shapes.add(0);
                 }
             }
-            this.shapeIndexes = arrayList;
+            this.shapeIndexes = shapes;
             // itemSize is a fraction of screen width. On a 1080 px screen that is 540, 270, 270,
             // 216 and 712 px for the five effects. Other effects keep 0.
             if (TextUtils.equals(this.effectName, "picture_disc")) {
@@ -499,28 +499,28 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             this.styleItems = new ArrayList();
             // The "more" item's key, the pick contract and the result callback must all get this
             // same number: 12 for cube_photo, 5 for pendulums, 3 otherwise.
-            int i2 = TextUtils.equals(this.effectName, "cube_photo") ? 12 : 3;
+            int maxPictures = TextUtils.equals(this.effectName, "cube_photo") ? 12 : 3;
             if (TextUtils.equals(this.effectName, "pendulums")) {
-                i2 = 5;
+                maxPictures = 5;
             }
-            this.styleItems.add(new Item(R.drawable.ic_picture_cube_select, getResources().getString(R.string.more_string), "" + i2));
+            this.styleItems.add(new Item(R.drawable.ic_picture_cube_select, getResources().getString(R.string.more_string), "" + maxPictures));
             // registerForActivityResult must run before the activity is started, which is why it
             // is called in onCreate.
-            this.pickLauncher = registerForActivityResult(new PickImageContract(i2), new PickResultCallback(this, i2));
+            this.pickLauncher = registerForActivityResult(new PickImageContract(maxPictures), new PickResultCallback(this, maxPictures));
             this.screenItems = new ArrayList();
             // Screen keys are "-2" for all screens, "-1" for the home page, and zero-based indexes
             // for the rest, shown one-based. Example: 3 screens with home index 1 give keys -2, 0,
             // -1, 2, with numbers 1 and 3 shown. A home index outside the screen count adds no
             // home item.
             this.screenItems.add(new Item(R.drawable.ic_screen_all, getResources().getString(R.string.picture_effect_all_screen), "-2"));
-            for (int i3 = 0; i3 < this.screenCount; i3++) {
+            for (int screen = 0; screen < this.screenCount; screen++) {
                 Item screenItem;
-                if (i3 == this.homePageIndex) {
+                if (screen == this.homePageIndex) {
                     screenItem = new Item(R.drawable.ic_screen_home, getResources().getString(R.string.picture_effect_home_screen), "-1");
                 } else {
-                    int number = i3 + 1;
+                    int number = screen + 1;
                     String title = getResources().getString(R.string.picture_effect_screen, Integer.valueOf(number));
-                    screenItem = new Item(title, "" + i3, "" + number);
+                    screenItem = new Item(title, "" + screen, "" + number);
                 }
                 this.screenItems.add(screenItem);
             }
@@ -544,30 +544,30 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             this.shapeItems.add(new Item(R.drawable.ic_picture_mask_8, "", "8"));
             this.shapeItems.add(new Item(R.drawable.ic_picture_mask_9, "", "9"));
             this.shapeItems.add(new Item(R.drawable.ic_picture_mask_10, "", "10"));
-            String str6 = TextHelper.appendToString(new StringBuilder(), this.pictureNumber, "");
-            PictureEffectSettingAdapter selectAdapter = new PictureEffectSettingAdapter(str6, this.styleItems);
-            this.styleAdapter = selectAdapter;
-            selectAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
-            String str7 = TextHelper.appendToString(new StringBuilder(), this.screenIndex, "");
-            PictureEffectSettingAdapter selectAdapter2 = new PictureEffectSettingAdapter(str7, this.screenItems);
-            this.screenAdapter = selectAdapter2;
-            selectAdapter2.setOnItemClickListener(new ScreenSelectListener(this));
+            String styleKey = TextHelper.appendToString(new StringBuilder(), this.pictureNumber, "");
+            PictureEffectSettingAdapter styleSelectAdapter = new PictureEffectSettingAdapter(styleKey, this.styleItems);
+            this.styleAdapter = styleSelectAdapter;
+            styleSelectAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
+            String screenKey = TextHelper.appendToString(new StringBuilder(), this.screenIndex, "");
+            PictureEffectSettingAdapter screenSelectAdapter = new PictureEffectSettingAdapter(screenKey, this.screenItems);
+            this.screenAdapter = screenSelectAdapter;
+            screenSelectAdapter.setOnItemClickListener(new ScreenSelectListener(this));
             // Each selected key is the stored index as a string, so it must match the GridItem
             // keys of that list.
-            PictureEffectSettingAdapter selectAdapter3 = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.edgeIndex, ""), sEdgeItems);
-            this.edgeAdapter = selectAdapter3;
-            selectAdapter3.setOnItemClickListener(new EdgeSelectCallback(2, this));
-            PictureEffectSettingAdapter selectAdapter4 = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.sizeIndex, ""), this.sizeItems);
-            this.sizeAdapter = selectAdapter4;
-            selectAdapter4.setOnItemClickListener(new SizeSelectCallback(4, this));
+            PictureEffectSettingAdapter edgeSelectAdapter = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.edgeIndex, ""), sEdgeItems);
+            this.edgeAdapter = edgeSelectAdapter;
+            edgeSelectAdapter.setOnItemClickListener(new EdgeSelectCallback(2, this));
+            PictureEffectSettingAdapter sizeSelectAdapter = new PictureEffectSettingAdapter(TextHelper.appendToString(new StringBuilder(), this.sizeIndex, ""), this.sizeItems);
+            this.sizeAdapter = sizeSelectAdapter;
+            sizeSelectAdapter.setOnItemClickListener(new SizeSelectCallback(4, this));
             // The shape row marks the first stored shape; a pick replaces shapeIndexes' content.
-            PictureEffectSettingAdapter selectAdapter5 = new PictureEffectSettingAdapter(
+            PictureEffectSettingAdapter shapeSelectAdapter = new PictureEffectSettingAdapter(
                     "" + (this.shapeIndexes.isEmpty() ? 0 : this.shapeIndexes.get(0)), this.shapeItems);
-            this.shapeAdapter = selectAdapter5;
-            selectAdapter5.setOnItemClickListener(new ItemSelectListener(this, 1));
+            this.shapeAdapter = shapeSelectAdapter;
+            shapeSelectAdapter.setOnItemClickListener(new ItemSelectListener(this, 1));
             this.pictureItems = new ArrayList();
             this.pendingPictures = new ArrayList();
-            String[] loadPreviewPaths = CoroutineSupport.loadPreviewPaths(this, this.effectName);
+            String[] previewPaths = CoroutineSupport.loadPreviewPaths(this, this.effectName);
             // pictureItems was just created, so it is never null here and clearing it has no
             // effect. The task receives and fills this same list.
             ArrayList previewItems = this.pictureItems;
@@ -578,7 +578,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             }
             this.savedPictures = new ArrayList();
             AlertDialog loadingDialog = showLoadingDialog();
-            TaskRunner.execute(new IndexedRunnable(3, this, loadPreviewPaths, loadingDialog, previewItems));
+            TaskRunner.execute(new IndexedRunnable(3, this, previewPaths, loadingDialog, previewItems));
             this.effectParams = CoroutineSupport.loadEffectParams(this, this.effectName);
         }
         this.glSurfaceView = (LiveEffectGLSurfaceView) findViewById(R.id.glsurface_view);

@@ -115,77 +115,77 @@ public class H5GameBrowser extends ToolBarActivity {
         boolean inNotch = false;
         // Xiaomi reports its notch through a system property
         if ("Xiaomi".equals(Build.MANUFACTURER)) {
-            int i = 0;
+            int miuiNotch = 0;
             try {
                 Class<?> cls = getClassLoader().loadClass("android.os.SystemProperties");
                 // Reads ro.miui.notch with a default of 0. When the property is missing or
-                // reflection fails, i stays 0 and no notch is assumed.
-                i = ((Integer) cls.getMethod("getInt", new Class[]{String.class, Integer.TYPE}).invoke(cls, new Object[]{new String("ro.miui.notch"), new Integer(0)})).intValue();
+                // reflection fails, miuiNotch stays 0 and no notch is assumed.
+                miuiNotch = ((Integer) cls.getMethod("getInt", new Class[]{String.class, Integer.TYPE}).invoke(cls, new Object[]{new String("ro.miui.notch"), new Integer(0)})).intValue();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
-            } catch (NoSuchMethodException e2) {
-                e2.printStackTrace();
-            } catch (IllegalAccessException e3) {
-                e3.printStackTrace();
-            } catch (IllegalArgumentException e4) {
-                e4.printStackTrace();
-            } catch (InvocationTargetException e5) {
-                e5.printStackTrace();
+            } catch (NoSuchMethodException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                e.printStackTrace();
             }
-            inNotch = i == 1;
+            inNotch = miuiNotch == 1;
         }
-        boolean z = false;
-        // z2 ends true when any check found a notch. It turns false only after the Vivo check also
+        boolean vendorHasNotch = false;
+        // hasNotch ends true when any check found a notch. It turns false only after the Vivo check also
         // fails.
-        boolean z2 = true;
+        boolean hasNotch = true;
         if (!inNotch) {
             try {
                 ClassLoader cl = this.getClassLoader();
                 Class<?> utilsClass = cl.loadClass("com.huawei.android.util.HwNotchSizeUtil");
                 Method get = utilsClass.getMethod("hasNotchInScreen");
                 // hasNotchInScreen is invoked with the class as receiver, as for a static method.
-                // Any failure leaves z false.
-                z = (boolean) get.invoke(utilsClass);
+                // Any failure leaves vendorHasNotch false.
+                vendorHasNotch = (boolean) get.invoke(utilsClass);
             } catch (Exception e) {
                 e.printStackTrace();
             } catch (Throwable th) {
-                z = false;
+                vendorHasNotch = false;
             }
             // Oppo devices declare a notch as a system feature.
-            inNotch = z || getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
+            inNotch = vendorHasNotch || getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
             if (!inNotch) {
-                z = false;
+                vendorHasNotch = false;
                 try {
-                    ClassLoader cl2 = this.getClassLoader();
-                    Class<?> ftFeature = cl2.loadClass("android.util.FtFeature");
+                    ClassLoader cl = this.getClassLoader();
+                    Class<?> ftFeature = cl.loadClass("android.util.FtFeature");
                     // Any failure here, including a missing FtFeature class on other devices,
-                    // leaves z false.
-                    z = (boolean) ftFeature.getMethod("isFeatureSupport", int.class).invoke(ftFeature, 0x20);
-                } catch (ClassNotFoundException e2) {
+                    // leaves vendorHasNotch false.
+                    vendorHasNotch = (boolean) ftFeature.getMethod("isFeatureSupport", int.class).invoke(ftFeature, 0x20);
+                } catch (ClassNotFoundException e) {
                     Log.e("NotchScreenHelper", "hasNotchAtVivo ClassNotFoundException");
-                } catch (Exception e3) {
-                    e3.printStackTrace();
-                } catch (Throwable th2) {
-                    z = false;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } catch (Throwable th) {
+                    vendorHasNotch = false;
                 }
-                if (!z) {
-                    z2 = false;
+                if (!vendorHasNotch) {
+                    hasNotch = false;
                 }
             }
         }
         // With a notch the status bar stays opaque black. Without one the decor is laid out behind
         // a transparent status bar.
-        if (z2) {
+        if (hasNotch) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(-16777216);
         } else {
-            Window window2 = getWindow();
+            Window window = getWindow();
             getWindow().getDecorView().setSystemUiVisibility(1280);
-            window2.addFlags(Integer.MIN_VALUE);
-            window2.addFlags(1024);
-            window2.setStatusBarColor(Color.TRANSPARENT);
+            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(1024);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
 
         // init settings
