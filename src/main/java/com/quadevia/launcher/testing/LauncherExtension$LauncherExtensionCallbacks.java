@@ -1,5 +1,6 @@
 package com.quadevia.launcher.testing;
 
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.quadevia.launcher.Launcher;
@@ -17,7 +18,7 @@ public final class LauncherExtension$LauncherExtensionCallbacks implements Launc
      */
     public LauncherExtension$LauncherExtensionCallbacks(LauncherExtension launcherExtension) {
         this.this$0 = launcherExtension;
-        this.mCustomContentCallbacks = new LauncherExtension$LauncherExtensionCallbacks$1();
+        this.mCustomContentCallbacks = new NoCustomContentCallbacks();
     }
 
     /**
@@ -27,7 +28,16 @@ public final class LauncherExtension$LauncherExtensionCallbacks implements Launc
     public final void populateCustomContentContainer() {
         Launcher launcher = this.this$0;
         FrameLayout customScreen = new FrameLayout(this.this$0);
-        customScreen.setBackgroundColor(-7829368);
+        customScreen.setBackgroundColor(Color.GRAY);
         launcher.mWorkspace.addToCustomContentPage(customScreen, this.mCustomContentCallbacks);
+    }
+
+    /**
+     * Custom-content callbacks with no behavior of their own; they are passed along with the test
+     * custom screen.
+     */
+    static final class NoCustomContentCallbacks implements Launcher$CustomContentCallbacks {
+        public NoCustomContentCallbacks() {
+        }
     }
 }

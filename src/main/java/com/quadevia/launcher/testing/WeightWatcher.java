@@ -1,9 +1,15 @@
 package com.quadevia.launcher.testing;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.os.Debug;
 import android.os.Handler;
+import android.os.IBinder;
+import android.os.Message;
+import android.util.Log;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,11 +18,11 @@ public class WeightWatcher extends LinearLayout {
     /**
      * Handler that drives the view's refresh cycle with message codes 1, 2 and 3.
      */
-    final Handler mHandler = new WeightWatcher$1(this);
+    final Handler mHandler = new RefreshHandler(this);
 
     public WeightWatcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        WeightWatcher$2 conn = new WeightWatcher$2();
+        TrackerConnection conn = new TrackerConnection();
         Intent service = new Intent(context, MemoryTracker.class);
         // Each constructed view starts its own binding, and BIND_AUTO_CREATE creates the service
         // if it is not running.
@@ -29,7 +35,7 @@ public class WeightWatcher extends LinearLayout {
     void update() {
         if (getChildCount() == 0) {
             TextView text = new TextView(getContext());
-            text.setTextColor(-1);
+            text.setTextColor(Color.WHITE);
             addView(text);
         }
         Runtime runtime = Runtime.getRuntime();
@@ -49,5 +55,53 @@ public class WeightWatcher extends LinearLayout {
         super.onDetachedFromWindow();
         // Message 2 cancels any queued refresh once the view leaves the window.
         this.mHandler.sendEmptyMessage(2);
+    }
+
+    static final class RefreshHandler extends Handler {
+        final WeightWatcher watcher;
+
+        public RefreshHandler(WeightWatcher watcher) {
+            this.watcher = watcher;
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            Handler handler = this.watcher.mHandler;
+            // Code 1 starts the cycle by queuing 3, code 2 removes any queued 3 so nothing runs after
+            // detach, and other codes are ignored.
+            switch (msg.what) {
+                case 1:
+                    handler.sendEmptyMessage(3);
+                    return;
+                case 2:
+                    handler.removeMessages(3);
+                    return;
+                case 3:
+                    this.watcher.update();
+                    handler.sendEmptyMessageDelayed(3, 5000);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * Connection used by WeightWatcher; a binder that is not the tracker interface fails the cast with
+     * ClassCastException.
+     */
+    static final class TrackerConnection implements ServiceConnection {
+        @Override
+        public final void onServiceConnected(ComponentName className, IBinder service) {
+            MemoryTracker$MemoryTrackerInterface tracker = (MemoryTracker$MemoryTrackerInterface) service;
+            Log.v("WeightWatcher", "memory tracker connected: " + tracker.getService());
+        }
+
+        @Override
+        public final void onServiceDisconnected(ComponentName className) {
+        }
+
+        public TrackerConnection() {
+        }
     }
 }
