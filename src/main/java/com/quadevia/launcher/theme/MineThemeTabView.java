@@ -110,7 +110,7 @@ public class MineThemeTabView extends MineThemeView {
         super.onCreate(savedInstance);
         // The adapter may be absent, in which case no preview provider is installed.
         if (this.getListAdapter() != null) {
-            this.getListAdapter().previewProvider = new MineThemeTabView$1(this);
+            this.getListAdapter().previewProvider = new MineThemePreviewProvider(this);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.quadevia.launcher.welcomeguide;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -97,7 +99,7 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
             // Shows the hidden sibling layer again, then posts removal with apply=false so the
             // listener knows no theme was chosen.
             brother.setVisibility(View.VISIBLE);
-            post(new ThemeChooseView$3(this, false));
+            post(new ClosePageTask(this, false));
         }
     }
 
@@ -157,7 +159,7 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
 
 
         // Type 0 tells the shared listener class that its layout is a ThemeChooseView.
-        mGo.setOnRippleCompleteListener(new ThemeChooseView$1(this, 0));
+        mGo.setOnRippleCompleteListener(new GoRippleListener(this, 0));
 
 
         mCheckBox1.setOnClickListener(this);
@@ -242,4 +244,104 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
         brother.setVisibility(View.GONE);
     }
 
+    /**
+     * Ripple listener shared by two guide pages. The layout is cast according to type, so a mismatched
+     * type throws ClassCastException.
+     */
+    static final class GoRippleListener implements RippleView.OnRippleCompleteListener {
+        // 0: layout is a ThemeChooseView, otherwise a LauncherLoadingTermsView
+        public final int type;
+        final RelativeLayout layout;
+
+        public GoRippleListener(RelativeLayout layout, int type) {
+            this.type = type;
+            this.layout = layout;
+        }
+
+        @Override
+        public void onComplete() {
+            switch (type) {
+                case 0: {
+                    String theme = "";
+                    String pkg = "";
+                    // Only 0 and 1 map to a theme name, package and wallpaper. Any other index
+                    // broadcasts an empty theme and package and queues no wallpaper.
+                    if (ThemeChooseView.getCheckedWhich((ThemeChooseView) layout) == 0){
+                        theme = layout.getResources().getString(R.string.theme_secondary_yuan);
+                        ThemeChooseView.applyWallpaper((ThemeChooseView) layout, R.drawable.wallpaper1);
+                        pkg = "newer.galaxy.note.launcher.sy";
+                    }else if (ThemeChooseView.getCheckedWhich((ThemeChooseView) layout) == 1){
+                        theme = layout.getResources().getString(R.string.theme_galaxy_animal);
+                        pkg = "newer.galaxy.note.launcher.animal_bold_line";
+                        ThemeChooseView.applyWallpaper((ThemeChooseView) layout, R.drawable.wallpaper3);
+                    }
+                    Intent intent = new Intent("newer.galaxy.note.launcher.ACTION_APPLY_THEME");
+                    intent.putExtra("EXTRA_THEME_FILE_NAME", "");
+                    intent.putExtra("EXTRA_THEME_PKG", pkg);
+                    intent.putExtra("EXTRA_THEME_NAME", theme);
+                    // Limits delivery to this app's own receivers.
+                    intent.setPackage(layout.getContext().getPackageName());
+                    layout.getContext().sendBroadcast(intent);
+                    // Removal is posted with apply=true, after the broadcast has been sent and the
+                    // wallpaper queued.
+                    layout.post(new ClosePageTask((ThemeChooseView) layout, true));
+                    return;
+                }
+                default: {
+                    // Left out: this type belongs to the terms page LauncherLoadingTermsView, absent from this tree.
+                    /*
+                    LauncherLoadingTermsView view = (LauncherLoadingTermsView) layout;
+                    if (LauncherLoadingTermsView.c(view).get() != null) {
+                        LauncherLoadingTermsView.b(view).setVisibility(android.view.View.VISIBLE);
+                    }
+                    LauncherApplication context = LauncherApplication.getContext();
+                    // Stores false under pref_first_run_welcome before the page is removed.
+                    b_2.q(context).j(b_2.c(context), "pref_first_run_welcome", false);
+                    k.a(new LauncherLoadingTermsView$1$1());
+                    ViewGroup parent = (ViewGroup) view.getParent();
+                    // If the view is already detached, it is neither hidden nor removed, and the
+                    // completion listener is not called.
+                    if (parent != null) {
+                        view.setVisibility(android.view.View.GONE);
+                        view.mOnCompleteListener.complete();
+                        parent.removeView(view);
+                    }
+                    */
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Posted task that hides and detaches the theme page, then reports apply. It does nothing once the
+     * view has no parent.
+     */
+    static final class ClosePageTask implements Runnable {
+        final ThemeChooseView cont;
+        final boolean apply;
+
+        public ClosePageTask(ThemeChooseView cont, boolean apply) {
+            this.cont = cont;
+            this.apply = apply;
+        }
+
+        @Override
+        public void run() {
+            ThemeChooseView view = cont;
+            ViewGroup viewGroup = cont;
+            ViewGroup parent = (ViewGroup) viewGroup.getParent();
+            if (parent != null) {
+                view.setVisibility(View.GONE);
+                // Exceptions from removal or from the listener, including a missing listener, are only
+                // printed.
+                try {
+                    parent.removeView(viewGroup);
+                    view.mOnCompleteListener.onComplete(apply);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
 }

@@ -184,7 +184,7 @@ public class DebugToolsAndViewsTest {
 
         View owner = new View(app);
         MineThemeTabViewPreview: {
-            java.lang.reflect.Constructor<?> create = Class.forName("com.quadevia.launcher.theme.MineThemeTabView$1").getConstructor(View.class);
+            java.lang.reflect.Constructor<?> create = Class.forName("com.quadevia.launcher.theme.MineThemePreviewProvider").getConstructor(View.class);
             create.setAccessible(true); // a package-private class
             unnamed.ThemePreviewProvider provider = (unnamed.ThemePreviewProvider) create.newInstance(owner);
             assertEquals(R.drawable.theme_preview_gn8, provider.getInternalThemePreviewResId("newer.galaxy.note.launcher.gn8"));

@@ -6,11 +6,11 @@ import android.view.View;
 
 import unnamed.ThemePreviewProvider;
 
-final class MineThemeTabView$1 implements ThemePreviewProvider {
-    final View this$0;
+final class MineThemePreviewProvider implements ThemePreviewProvider {
+    final View view;
 
-    public MineThemeTabView$1(View view) {
-        this.this$0 = view;
+    public MineThemePreviewProvider(View view) {
+        this.view = view;
     }
 
     /**
@@ -20,8 +20,8 @@ final class MineThemeTabView$1 implements ThemePreviewProvider {
      */
     @Override
     public final int getInternalThemePreviewResId(String packageName) {
-        Resources resources = this.this$0.getResources();
-        Context context = this.this$0.getContext();
+        Resources resources = this.view.getResources();
+        Context context = this.view.getContext();
         // Matching is exact and case-sensitive, so "newer.galaxy.note.launcher.native" in lower
         // case returns 0.
         if (packageName.equals("newer.galaxy.note.launcher.sy")) {
