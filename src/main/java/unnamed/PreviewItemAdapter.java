@@ -153,16 +153,16 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
                     ivPrime.setVisibility(bean.isPrime ? View.VISIBLE : View.GONE);
                 }
 
-                String src = wallpaperBeanList.get(position).previewUrl;
+                String src = bean.previewUrl;
 
                 // Only an item with id 1001 and an empty URL uses a bundled drawable. Every other
                 // item goes through Glide with the placeholder.
-                if (!TextUtils.isEmpty(src) || wallpaperBeanList.get(position).id != 1001) {
+                if (!TextUtils.isEmpty(src) || bean.id != 1001) {
                     ((RequestBuilder) Glide.with(this.context).load(src).placeholder((PlaceholderDrawable) this.selectedName))
                             .listener(new GlideRequestListener(1))
                             .into(rimv);
                 } else {
-                    String drawableName = wallpaperBeanList.get(position).drawableName;
+                    String drawableName = bean.drawableName;
 
                     wallpaper3dStoreMain activity = (wallpaper3dStoreMain) this.context;
                     // getIdentifier returns 0 when no drawable has that name, and then no image is
@@ -176,7 +176,7 @@ public final class PreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // The wallpaper id is stored as the tag so onClick can find the bean without a
                 // position.
-                rimv.setTag(wallpaperBeanList.get(position).id);
+                rimv.setTag(bean.id);
                 rimv.setOnClickListener(this);
 
                 break;

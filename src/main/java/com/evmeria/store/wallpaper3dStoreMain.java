@@ -126,8 +126,7 @@ public class wallpaper3dStoreMain extends AppCompatActivity {
         setContentView(R.layout.store_main);
 
         View decor = getWindow().getDecorView();
-        boolean light = true;
-        AppFlags.applyDecorFlags(decor, light);
+        AppFlags.applyDecorFlags(decor, true);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         loadConfig();
 

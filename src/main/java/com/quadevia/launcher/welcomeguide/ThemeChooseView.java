@@ -328,16 +328,14 @@ public class ThemeChooseView extends RelativeLayout implements Insettable, View.
 
         @Override
         public void run() {
-            ThemeChooseView view = cont;
-            ViewGroup viewGroup = cont;
-            ViewGroup parent = (ViewGroup) viewGroup.getParent();
+            ViewGroup parent = (ViewGroup) cont.getParent();
             if (parent != null) {
-                view.setVisibility(View.GONE);
+                cont.setVisibility(View.GONE);
                 // Exceptions from removal or from the listener, including a missing listener, are only
                 // printed.
                 try {
-                    parent.removeView(viewGroup);
-                    view.mOnCompleteListener.onComplete(apply);
+                    parent.removeView(cont);
+                    cont.mOnCompleteListener.onComplete(apply);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
