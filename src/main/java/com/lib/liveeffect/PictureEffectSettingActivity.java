@@ -449,20 +449,17 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
             if (!file.exists()) {
                 file.mkdirs();
             }
-            String effectForNumber = this.effectName;
-            this.pictureNumber = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_picture_number_" + effectForNumber, 0);
+            this.pictureNumber = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_picture_number_" + this.effectName, 0);
             this.screenIndex = CoroutineSupport.loadScreenIndex(this, this.effectName);
-            String effectForEdge = this.effectName;
-            this.edgeIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_edge_" + effectForEdge, 0);
+            this.edgeIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("pref_picture_effect_edge_" + this.effectName, 0);
             this.sizeIndex = CoroutineSupport.loadSizeIndex(this, this.effectName);
-            String effectForShape = this.effectName;
             ArrayList shapes = new ArrayList();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             try {
                 // Shapes are stored as ";"-separated indexes, and entries that do not parse are
                 // skipped, so "11;x;1" gives [11, 1]. cube_photo defaults to "11;0;1" and other
                 // effects default to "0".
-                String stored = defaultSharedPreferences.getString("pref_picture_effect_shape_" + effectForShape, TextUtils.equals(effectForShape, "cube_photo") ? "11;0;1" : "0");
+                String stored = defaultSharedPreferences.getString("pref_picture_effect_shape_" + this.effectName, TextUtils.equals(this.effectName, "cube_photo") ? "11;0;1" : "0");
                 String[] parts = stored.split(";");
                 for (int i = 0; i < parts.length; i++) {
                     try {
@@ -472,7 +469,7 @@ public class PictureEffectSettingActivity extends AppCompatActivity implements V
                 }
             } catch (Exception wrongType) {
                 try {
-                    shapes.add(Integer.valueOf(defaultSharedPreferences.getInt("pref_picture_effect_shape_" + effectForShape, 0)));
+                    shapes.add(Integer.valueOf(defaultSharedPreferences.getInt("pref_picture_effect_shape_" + this.effectName, 0)));
                 } catch (Exception ignored) {
                     shapes.add(0);
                 }
