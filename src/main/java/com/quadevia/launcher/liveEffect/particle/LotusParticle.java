@@ -57,13 +57,12 @@ public final class LotusParticle extends Particle {
      * Example for 1080x1920: 270, 360, 720. Any other type keeps its previous fixedWidth.
      */
     protected final void resetFixedWidth() {
-        int particleType = this.type;
         float size;
-        if (particleType != 0) {
-            if (particleType == 3) {
+        if (this.type != 0) {
+            if (this.type == 3) {
                 size = (float) Math.min(this.width, this.height);
                 size *= 2.0f;
-            } else if (particleType == 1 || particleType == 2) {
+            } else if (this.type == 1 || this.type == 2) {
                 size = (float) Math.min(this.width, this.height);
             } else {
                 return;
@@ -93,13 +92,12 @@ public final class LotusParticle extends Particle {
         // Type 0 starts at the centre. Types 1 and 2 start on the left and right edges, one
         // texture height below the top. Type 3 starts one texture width inside the right edge and
         // one texture height above the bottom. Other types keep their current x and y.
-        int particleType = this.type;
-        if (particleType != 0) {
-            if (particleType == 1) {
+        if (this.type != 0) {
+            if (this.type == 1) {
                 this.x = -this.xMax;
                 this.y = this.yMax - getTextureHeight() * 1.0f / this.height * this.yMax;
-            } else if (particleType != 2) {
-                if (particleType == 3) {
+            } else if (this.type != 2) {
+                if (this.type == 3) {
                     this.x = this.xMax - getTextureWidth() * 1.0f / this.width * this.xMax;
                     this.y = getTextureHeight() * 1.0f / this.height * this.yMax + (-this.yMax);
                 }
