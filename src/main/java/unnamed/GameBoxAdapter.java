@@ -67,6 +67,8 @@ public final class GameBoxAdapter extends RecyclerView.Adapter implements View.O
                     background1.setTag(position);
 
                     Glide.with((Context) context).load(drawableIds[2]).into(background2);
+                    background2.setAlpha(1.0f);
+                    play2.setAlpha(1.0f);
                     play2.setText(R.string.game_box_game_play);
                     play2.setTag(position);
                     background2.setTag(position);
@@ -74,7 +76,10 @@ public final class GameBoxAdapter extends RecyclerView.Adapter implements View.O
                     Glide.with((Context) context).load(drawableIds[0]).into(background1);
                     play1.setText(R.string.game_box_game_play);
                     play1.setTag(position);
+                    background1.setTag(position);
 
+                    play2.setTag(null);
+                    background2.setTag(null);
                     background2.setAlpha(0.0f);
                     play2.setAlpha(0.0f);
                 }
@@ -120,7 +125,7 @@ public final class GameBoxAdapter extends RecyclerView.Adapter implements View.O
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int position = (int) view.getTag();
+        if (!(view.getTag() instanceof Integer position)) return true;
         int id = view.getId();
         motionEvent.getAction();
         switch (motionEvent.getAction()) {

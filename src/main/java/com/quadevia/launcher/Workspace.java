@@ -64,5 +64,6 @@ public class Workspace extends PagedView {
         mCustomContentCallbacks = callbacks;
         addView(customContent, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mCurrentPage++;
+        scrollTo(mCurrentPage * getViewportWidth(), 0);
     }
 }

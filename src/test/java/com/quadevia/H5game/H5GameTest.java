@@ -156,4 +156,31 @@ public class H5GameTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(Flappybird.class.getName(), started.getComponent().getClassName());
     }
+
+    @Test
+    public void aSingleGameRowOpensOnlyItsGameAndARecycledRowShowsBoth() {
+        Tower host = open(Tower.class);
+        GameBoxAdapter adapter = new GameBoxAdapter();
+        adapter.activity = host;
+        adapter.inflater = LayoutInflater.from(host);
+        adapter.items = new ArrayList<>();
+        adapter.items.add("Games");
+        int[] pair = {android.R.drawable.ic_menu_add, 0, android.R.drawable.ic_menu_add, 0};
+        Collections.addAll(adapter.items, pair, pair, pair, new int[]{android.R.drawable.ic_menu_add, 0});
+        adapter.listener = new DbCallbackFactory(20, host);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 1);
+        adapter.onBindViewHolder(holder, 4);
+
+        long now = SystemClock.uptimeMillis();
+        adapter.onTouch(holder.itemView.findViewById(R.id.game_box_game_background1),
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(Tacit.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        TextView play2 = holder.itemView.findViewById(R.id.game_box_game_list_play2);
+        adapter.onTouch(play2, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(1f, play2.getAlpha(), 0f);
+        assertEquals(1f, holder.itemView.findViewById(R.id.game_box_game_background2).getAlpha(), 0f);
+    }
 }

@@ -105,6 +105,12 @@ public class DebugToolsAndViewsTest {
         assertEquals(0xFF888888, ((android.graphics.drawable.ColorDrawable) custom.getBackground()).getColor());
         assertEquals(1, workspace.getCurrentPage());
         assertEquals(workspace.getViewportWidth(), workspace.getScrollX());
+
+        // a page added once the workspace is laid out keeps the same page in view
+        workspace.addToCustomContentPage(new FrameLayout(launcher), null);
+        workspace.layout(workspace.getLeft(), workspace.getTop(), workspace.getRight(), workspace.getBottom());
+        assertTrue(workspace.getViewportWidth() > 0);
+        assertEquals(2 * workspace.getViewportWidth(), workspace.getScrollX());
     }
 
     @Test
