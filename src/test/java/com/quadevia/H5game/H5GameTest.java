@@ -135,16 +135,22 @@ public class H5GameTest {
                 .getData().available());
     }
 
-    @Test
-    public void theGameBoxOpensTheGameTapped() {
-        Tower host = open(Tower.class);
+    /** A game box over the rows given, opening games from host as the game list does. */
+    private static GameBoxAdapter gameBox(Tower host, Object... rows) {
         GameBoxAdapter adapter = new GameBoxAdapter();
         adapter.activity = host;
         adapter.inflater = LayoutInflater.from(host);
         adapter.items = new ArrayList<>();
-        adapter.items.add("Games");
-        adapter.items.add(new int[]{android.R.drawable.ic_menu_add, 0, android.R.drawable.ic_menu_add, 0});
+        Collections.addAll(adapter.items, rows);
         adapter.listener = new DbCallbackFactory(20, host);
+        return adapter;
+    }
+
+    @Test
+    public void theGameBoxOpensTheGameTapped() {
+        Tower host = open(Tower.class);
+        GameBoxAdapter adapter = gameBox(host, "Games",
+                new int[]{android.R.drawable.ic_menu_add, 0, android.R.drawable.ic_menu_add, 0});
         FrameLayout parent = new FrameLayout(host);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
         adapter.onBindViewHolder(holder, 1);
@@ -160,14 +166,8 @@ public class H5GameTest {
     @Test
     public void aSingleGameRowOpensOnlyItsGameAndARecycledRowShowsBoth() {
         Tower host = open(Tower.class);
-        GameBoxAdapter adapter = new GameBoxAdapter();
-        adapter.activity = host;
-        adapter.inflater = LayoutInflater.from(host);
-        adapter.items = new ArrayList<>();
-        adapter.items.add("Games");
         int[] pair = {android.R.drawable.ic_menu_add, 0, android.R.drawable.ic_menu_add, 0};
-        Collections.addAll(adapter.items, pair, pair, pair, new int[]{android.R.drawable.ic_menu_add, 0});
-        adapter.listener = new DbCallbackFactory(20, host);
+        GameBoxAdapter adapter = gameBox(host, "Games", pair, pair, pair, new int[]{android.R.drawable.ic_menu_add, 0});
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 1);
         adapter.onBindViewHolder(holder, 4);
 
